@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.di.component;
+
+import com.vellerex.applock.security.applocker.di.builder.EpsilonFragmentSubcomponent;
+
+import g.a.a_2;
+
+class DeltaActivityEpsilonFragmentProvider implements a_2<EpsilonFragmentSubcomponent.Factory> {
+    final DaggerAppComponent.DeltaActivitySubcomponentImpl component;
+
+    DeltaActivityEpsilonFragmentProvider(DaggerAppComponent.DeltaActivitySubcomponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public EpsilonFragmentSubcomponent.Factory get() {
+        // Returns a fresh Epsilon fragment factory on each call, bound to the Delta activity
+        // subcomponent held here.
+        return this.component.new EpsilonFragmentSubcomponentFactory();
+    }
+}

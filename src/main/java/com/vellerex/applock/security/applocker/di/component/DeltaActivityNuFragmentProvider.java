@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.di.component;
+
+import com.vellerex.applock.security.applocker.di.builder.NuFragmentSubcomponent;
+
+import g.a.a_2;
+
+class DeltaActivityNuFragmentProvider implements a_2<NuFragmentSubcomponent.Factory> {
+    final DaggerAppComponent.DeltaActivitySubcomponentImpl component;
+
+    DeltaActivityNuFragmentProvider(DaggerAppComponent.DeltaActivitySubcomponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public NuFragmentSubcomponent.Factory get() {
+        // Returns a fresh Nu fragment factory on each call, bound to the held Delta activity
+        // subcomponent.
+        return this.component.new NuFragmentSubcomponentFactory();
+    }
+}

@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.di.component;
+
+import com.vellerex.applock.security.applocker.di.builder.ZetaFragmentSubcomponent;
+
+import g.a.a_2;
+
+class DeltaActivityZetaFragmentProvider implements a_2<ZetaFragmentSubcomponent.Factory> {
+    final DaggerAppComponent.DeltaActivitySubcomponentImpl component;
+
+    DeltaActivityZetaFragmentProvider(DaggerAppComponent.DeltaActivitySubcomponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public ZetaFragmentSubcomponent.Factory get() {
+        // Returns a fresh Zeta fragment factory on each call, bound to the Delta activity
+        // subcomponent held here.
+        return this.component.new ZetaFragmentSubcomponentFactory();
+    }
+}

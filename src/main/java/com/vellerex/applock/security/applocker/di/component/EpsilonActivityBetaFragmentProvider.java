@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.di.component;
+
+import com.vellerex.applock.security.applocker.di.builder.BetaFragmentSubcomponent;
+
+import g.a.a_2;
+
+class EpsilonActivityBetaFragmentProvider implements a_2<BetaFragmentSubcomponent.Factory> {
+    final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
+
+    EpsilonActivityBetaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public BetaFragmentSubcomponent.Factory get() {
+        // Returns a fresh Beta fragment factory on each call, bound to the Epsilon activity
+        // subcomponent held here.
+        return this.component.new BetaFragmentSubcomponentFactory();
+    }
+}

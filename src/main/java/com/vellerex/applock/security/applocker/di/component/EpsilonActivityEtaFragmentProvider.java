@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.di.component;
+
+import com.vellerex.applock.security.applocker.di.builder.EtaFragmentSubcomponent;
+
+import g.a.a_2;
+
+class EpsilonActivityEtaFragmentProvider implements a_2<EtaFragmentSubcomponent.Factory> {
+    final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
+
+    EpsilonActivityEtaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public EtaFragmentSubcomponent.Factory get() {
+        // Returns a fresh Eta fragment factory on each call, bound to the Epsilon activity
+        // subcomponent held here.
+        return this.component.new EtaFragmentSubcomponentFactory();
+    }
+}

@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.di.component;
+
+import com.vellerex.applock.security.applocker.di.builder.ThetaFragmentSubcomponent;
+
+import g.a.a_2;
+
+class EpsilonActivityThetaFragmentProvider implements a_2<ThetaFragmentSubcomponent.Factory> {
+    final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
+
+    EpsilonActivityThetaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public ThetaFragmentSubcomponent.Factory get() {
+        // Returns a fresh Theta fragment factory on each call, bound to the Epsilon activity
+        // subcomponent held here.
+        return this.component.new ThetaFragmentSubcomponentFactory();
+    }
+}

@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.di.component;
+
+import com.vellerex.applock.security.applocker.di.builder.XiFragmentSubcomponent;
+
+import g.a.a_2;
+
+class EpsilonActivityXiFragmentProvider implements a_2<XiFragmentSubcomponent.Factory> {
+    final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
+
+    EpsilonActivityXiFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public XiFragmentSubcomponent.Factory get() {
+        // Returns a fresh Xi fragment factory on each call, bound to the Epsilon activity
+        // subcomponent held here.
+        return this.component.new XiFragmentSubcomponentFactory();
+    }
+}

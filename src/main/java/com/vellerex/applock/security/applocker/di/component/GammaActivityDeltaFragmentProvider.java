@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.di.component;
+
+import com.vellerex.applock.security.applocker.di.builder.DeltaFragmentSubcomponent;
+
+import g.a.a_2;
+
+class GammaActivityDeltaFragmentProvider implements a_2<DeltaFragmentSubcomponent.Factory> {
+    final DaggerAppComponent.GammaActivitySubcomponentImpl component;
+
+    GammaActivityDeltaFragmentProvider(DaggerAppComponent.GammaActivitySubcomponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public DeltaFragmentSubcomponent.Factory get() {
+        // Returns a fresh Delta fragment factory on each call, bound to the Gamma activity
+        // subcomponent held here.
+        return this.component.new DeltaFragmentSubcomponentFactory();
+    }
+}

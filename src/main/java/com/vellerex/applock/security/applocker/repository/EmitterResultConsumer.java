@@ -1,0 +1,28 @@
+package com.vellerex.applock.security.applocker.repository;
+
+import com.vellerex.applock.security.applocker.util.crypto.CryptoResult;
+import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoFileResult;
+import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoProgress;
+
+/**
+ * Only progress and file results reach the emitter. Any other CryptoResult kind is dropped without
+ * a trace.
+ */
+final class EmitterResultConsumer<T> implements f.b.d.d_2<CryptoResult> {
+    final f.b.q emitter;
+
+    EmitterResultConsumer(f.b.q emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void accept(CryptoResult result) {
+        if (result instanceof CryptoProgress) {
+            this.emitter.b(result);
+        } else if (result instanceof CryptoFileResult) {
+            // A file result is passed on first, and only then is emitter.a() called.
+            this.emitter.b(result);
+            this.emitter.a();
+        }
+    }
+}

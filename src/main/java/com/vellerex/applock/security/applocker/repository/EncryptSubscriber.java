@@ -1,0 +1,29 @@
+package com.vellerex.applock.security.applocker.repository;
+
+import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
+import com.vellerex.applock.security.applocker.util.crypto.CryptoParams;
+import java.io.File;
+
+/**
+ * Decrypts the entity's encrypted file with the given params and passes the same entity on once
+ * its decrypted path is set.
+ */
+final class EncryptSubscriber<T> implements f.b.j_2<VaultMediaEntity> {
+    final VaultRepository repository;
+    final VaultMediaEntity entity;
+    final CryptoParams params;
+
+    EncryptSubscriber(VaultRepository repository, VaultMediaEntity entity, CryptoParams params) {
+        this.repository = repository;
+        this.entity = entity;
+        this.params = params;
+    }
+
+    @Override
+    public final void a(f.b.i_2<VaultMediaEntity> subscriber) {
+        h.d.b.j_2.b(subscriber, "subscriber");
+        // A null encrypted path makes the File constructor throw NullPointerException before
+        // decryption starts.
+        VaultRepository.getCryptoProcessor(this.repository).decrypt(new File(this.entity.getEncryptedPath()), this.params).c(new CryptoCompleteConsumer(this, subscriber));
+    }
+}

@@ -1,0 +1,23 @@
+package com.vellerex.applock.security.applocker.ui.intruders.capture;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class PhotoSaveErrorConsumer<T> implements Consumer<Throwable> {
+    final IntruderCaptureViewModel viewModel;
+
+    PhotoSaveErrorConsumer(IntruderCaptureViewModel intruderCaptureViewModel) {
+        this.viewModel = intruderCaptureViewModel;
+    }
+
+    @Override
+    public final void accept(Throwable error) {
+        IntruderCaptureViewModel.setState(this.viewModel, IntruderCaptureViewModel.CaptureState.ERROR);
+        MutableLiveData liveData = this.viewModel;
+        Intrinsics.checkExpressionValueIsNotNull(error, "it");
+        liveData.setValue(new CaptureResult.Failure(error));
+    }
+}

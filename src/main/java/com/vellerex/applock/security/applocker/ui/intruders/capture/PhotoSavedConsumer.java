@@ -1,0 +1,24 @@
+package com.vellerex.applock.security.applocker.ui.intruders.capture;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class PhotoSavedConsumer<T> implements Consumer<String> {
+    final IntruderCaptureViewModel viewModel;
+
+    PhotoSavedConsumer(IntruderCaptureViewModel intruderCaptureViewModel) {
+        this.viewModel = intruderCaptureViewModel;
+    }
+
+    @Override
+    public final void accept(String str) {
+        IntruderCaptureViewModel.setState(this.viewModel, IntruderCaptureViewModel.CaptureState.TAKEN);
+        MutableLiveData liveData = this.viewModel;
+        Intrinsics.checkExpressionValueIsNotNull(str, "filePath");
+        liveData.setValue(new CaptureResult.Success(str));
+        IntruderCaptureViewModel.setFilePath(this.viewModel, str);
+    }
+}

@@ -1,0 +1,35 @@
+package com.vellerex.applock.security.applocker.ui.main;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.vellerex.applock.security.applocker.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class BuyProductDrawerClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    BuyProductDrawerClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (!BillingProcessor.isIabServiceAvailable(this.activity)) {
+            Toast.makeText(this.activity.getApplicationContext(), "phone not supported!", 1).show();
+        }
+        BillingProcessor billingProcessor = this.activity.getBillingProcessor();
+        if (billingProcessor == null) {
+            Intrinsics.throwNpe();
+        }
+        MainActivity mainActivity = this.activity;
+        billingProcessor.purchase(mainActivity, mainActivity.getResources().getString(R.string.PRODUCT_ID));
+        DrawerLayout drawerLayout = MainActivity.getBinding(this.activity).drawerLayout;
+        drawerLayout.closeDrawer(GravityCompat.START);
+    }
+}

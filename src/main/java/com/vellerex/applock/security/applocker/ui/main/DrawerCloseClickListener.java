@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.ui.main;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+final class DrawerCloseClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    DrawerCloseClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DrawerLayout drawerLayout = MainActivity.getBinding(this.activity).drawerLayout;
+        drawerLayout.openDrawer(GravityCompat.START);
+    }
+}

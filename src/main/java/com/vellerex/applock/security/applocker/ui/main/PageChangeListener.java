@@ -1,0 +1,22 @@
+package com.vellerex.applock.security.applocker.ui.main;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.vellerex.applock.security.applocker.ui.main.analytics.PageTracker;
+
+public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+    final MainActivity activity;
+
+    PageChangeListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        if (i == 0) {
+            PageTracker.INSTANCE.trackSecurityPage(this.activity);
+        } else if (i == 1) {
+            PageTracker.INSTANCE.trackDeviceAdminPage(this.activity);
+        }
+    }
+}

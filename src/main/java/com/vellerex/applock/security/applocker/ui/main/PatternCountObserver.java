@@ -1,0 +1,16 @@
+package com.vellerex.applock.security.applocker.ui.main;
+
+import io.reactivex.functions.Consumer;
+
+final class PatternCountObserver<T> implements Consumer<Integer> {
+    final MainPresenter presenter;
+
+    PatternCountObserver(MainPresenter mainPresenter) {
+        this.presenter = mainPresenter;
+    }
+
+    @Override
+    public final void accept(Integer num) {
+        MainPresenter.getMutablePatternCreateNeed(this.presenter).setValue(Boolean.valueOf(num != null && num.intValue() == 0));
+    }
+}

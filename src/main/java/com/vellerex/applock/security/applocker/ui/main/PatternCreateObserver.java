@@ -1,0 +1,29 @@
+package com.vellerex.applock.security.applocker.ui.main;
+
+import androidx.lifecycle.Observer;
+
+import com.vellerex.applock.security.applocker.ui.newpattern.CreateNewPatternActivity;
+import com.vellerex.applock.security.applocker.ui.overlay.activity.OverlayValidationActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class PatternCreateObserver<T> implements Observer<Boolean> {
+    final MainActivity activity;
+
+    PatternCreateObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onChanged(Boolean bool) {
+        Intrinsics.checkExpressionValueIsNotNull(bool, "isPatternCreateNeed");
+        if (bool.booleanValue()) {
+            this.activity.startActivityForResult(CreateNewPatternActivity.Companion.newIntent(this.activity, "TYPE_PATTERN"), 2002);
+        } else if (!MainActivity.getViewModel(this.activity).isValidated()) {
+            MainActivity mainActivity = this.activity;
+            String packageName = mainActivity.getPackageName();
+            Intrinsics.checkExpressionValueIsNotNull(packageName, "this.packageName");
+            mainActivity.startActivityForResult(OverlayValidationActivity.Companion.newIntent(mainActivity, packageName), 2003);
+        }
+    }
+}

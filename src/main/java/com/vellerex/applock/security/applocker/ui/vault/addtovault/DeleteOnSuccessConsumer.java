@@ -1,0 +1,28 @@
+package com.vellerex.applock.security.applocker.ui.vault.addtovault;
+
+import com.vellerex.applock.security.applocker.utils.crypto.CryptoResult;
+
+import f.b.d.d_2;
+
+/**
+ * Built once per selected path, so each result deletes only its own original.
+ */
+final class DeleteOnSuccessConsumer<T> implements d_2<CryptoResult> {
+    final String filePath;
+    final AddToVaultViewModel viewModel;
+
+    DeleteOnSuccessConsumer(AddToVaultViewModel addToVaultViewModel, String filePath) {
+        this.viewModel = addToVaultViewModel;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public final void accept(CryptoResult cryptoResult) {
+        // Removes the original file once it has been stored in the vault
+        if (cryptoResult instanceof CryptoResult.CryptoFileResult) {
+            AddToVaultViewModel addToVaultViewModel = this.viewModel;
+            String selected = this.filePath;
+            AddToVaultViewModel.deleteFileOf(addToVaultViewModel, selected);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.ui.vault.addtovault;
+
+import com.crashlytics.android.Crashlytics;
+
+import f.b.d.d_2;
+
+/**
+ * Sends errors from the add-files chain to Crashlytics.
+ */
+final class LogErrorConsumer<T> implements d_2<Throwable> {
+    public static final LogErrorConsumer instance = new LogErrorConsumer();
+
+    LogErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable error) {
+        Crashlytics.logException(error);
+    }
+}

@@ -1,0 +1,20 @@
+package com.vellerex.applock.security.applocker.ui.vault.addtovault;
+
+import com.crashlytics.android.Crashlytics;
+
+import f.b.d.d_2;
+
+/**
+ * Sends errors from the file-delete chain to Crashlytics.
+ */
+final class LogExceptionConsumer<T> implements d_2<Throwable> {
+    public static final LogExceptionConsumer instance = new LogExceptionConsumer();
+
+    LogExceptionConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable error) {
+        Crashlytics.logException(error);
+    }
+}
