@@ -40,14 +40,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(context, "default_channel")
-                        .f(R.drawable.newlogo)
-                        .a(false)
-                        .b(3)
-                        .c(remoteViews)
-                        .b(remoteViews)
-                        .e(Notification.VISIBILITY_PUBLIC)
-                        .a(true)
-                        .a(pIntent);
+                        .setSmallIcon(R.drawable.newlogo)
+                        .setAutoCancel(false)
+                        .setDefaults(3)
+                        .setCustomContentView(remoteViews)
+                        .setCustomBigContentView(remoteViews)
+                        .setVisibility(Notification.VISIBILITY_PUBLIC)
+                        .setAutoCancel(true)
+                        .setContentIntent(pIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -60,7 +60,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
         }
         // Build the notification and display it
-        notificationManager.notify(0, mBuilder.a());
+        notificationManager.notify(0, mBuilder.build());
 
     }
 

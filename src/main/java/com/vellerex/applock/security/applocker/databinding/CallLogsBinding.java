@@ -92,4 +92,18 @@ public class CallLogsBinding extends CallBlockerListBinding {
     static {
         sViewsWithIds.put(R.id.recyclerViewCallLogs, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setCallBlockerItem((CallBlockerItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

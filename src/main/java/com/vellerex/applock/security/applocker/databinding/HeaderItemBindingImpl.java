@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.vellerex.applock.security.applocker.ui.lockitems.AppLockItemViewState;
-import com.vellerex.applock.security.applocker.util.binding.ImageBindingAdapters;
+import com.vellerex.applock.security.applocker.util.binding.BindingAdapters;
 
 public class HeaderItemBindingImpl extends HeaderItemBinding {
 
@@ -71,8 +71,8 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
             description = str;
         }
         if (j2 != 0) {
-            ImageBindingAdapters.setImageDrawable(this.leftIcon, leftIcon);
-            ImageBindingAdapters.setImageDrawable(this.rightIcon, rightIcon);
+            BindingAdapters.bindDrawable(this.leftIcon, leftIcon);
+            BindingAdapters.bindDrawable(this.rightIcon, rightIcon);
             // mboundView2 is the description text and stays private. Only the title view is
             // exposed.
             TextViewBindingAdapter.setText(this.mboundView2, description);
@@ -108,5 +108,19 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
         this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setHeaderItem((AppLockItemViewState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -104,4 +104,18 @@ public class IntruderItemBindingImpl extends AbstractIntruderItemBinding {
             BindingAdapters.loadImage(this.imageView, imageUri, drawableStyle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((IntruderItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -144,4 +144,18 @@ public class IntrudersBinding extends IntrudersBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, drawableSubtitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((IntrudersViewState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -128,4 +128,18 @@ public class LockScreenBindingImpl extends AbstractLockScreenBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((LockScreenViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

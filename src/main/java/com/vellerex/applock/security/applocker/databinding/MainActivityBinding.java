@@ -75,4 +75,14 @@ public class MainActivityBinding extends MainContentBinding {
         sViewsWithIds.put(R.id.recyclerViewAppLockList, 2);
         sViewsWithIds.put(R.id.adLayout, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.vellerex.applock.security.applocker.R;
 import com.vellerex.applock.security.applocker.ui.deviceadmin.PatternSettings;
 import com.vellerex.applock.security.applocker.ui.deviceadmin.PinSettings;
-import com.vellerex.applock.security.applocker.util.binding.ImageBindingAdapters;
+import com.vellerex.applock.security.applocker.util.binding.BindingAdapters;
 
 /**
  * Binds PinSettings and PatternSettings onto the settings screen. Dirty bits are 1 for pin, 2 for
@@ -105,7 +105,7 @@ public class SettingsScreenBinding extends SettingsBinding {
         // The fingerprint switch takes its checked state from PatternSettings and its enabled
         // state from PinSettings below. Each half is written only when its own bits are dirty.
         if (j4 != 0) {
-            ImageBindingAdapters.setImageDrawable(this.iconImage, drawable);
+            BindingAdapters.bindDrawable(this.iconImage, drawable);
             TextViewBindingAdapter.setText(this.mboundView1, str2);
             TextViewBindingAdapter.setText(this.mboundView2, string);
             CompoundButtonBindingAdapter.setChecked(this.stealthSwitch, stealthModeChecked);
@@ -183,5 +183,23 @@ public class SettingsScreenBinding extends SettingsBinding {
         sViewsWithIds.put(R.id.layoutIntrudersFolder, 18);
         sViewsWithIds.put(R.id.layoutAdvanced, 19);
         sViewsWithIds.put(R.id.switchAdvanceProtection, 20);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setPatternSettings((PatternSettings) variable);
+            return true;
+        }
+        if (variableId == 2) {
+            setPinSettings((PinSettings) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

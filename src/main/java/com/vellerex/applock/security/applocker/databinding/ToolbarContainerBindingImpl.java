@@ -66,4 +66,14 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
         sViewsWithIds.put(R.id.imageViewBack, 2);
         sViewsWithIds.put(R.id.containerBackgrounds, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,18 @@ public class VaultItemBindingImpl extends AbstractVaultItemBinding {
             BindingAdapters.loadImage(this.imageView, imageUri, drawableStyle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((VaultItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

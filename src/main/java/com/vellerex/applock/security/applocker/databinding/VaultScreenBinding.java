@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellerex.applock.security.applocker.R;
 import com.vellerex.applock.security.applocker.ui.vault.list.VaultItem2;
-import com.vellerex.applock.security.applocker.util.binding.ImageBindingAdapters;
+import com.vellerex.applock.security.applocker.util.binding.BindingAdapters;
 
 public class VaultScreenBinding extends VaultListBinding {
 
@@ -84,7 +84,7 @@ public class VaultScreenBinding extends VaultListBinding {
         }
         if (j2 != 0) {
             this.mboundView1.setVisibility(visibility);
-            ImageBindingAdapters.setImageDrawable(this.mboundView2, icon);
+            BindingAdapters.bindDrawable(this.mboundView2, icon);
             TextViewBindingAdapter.setText(this.mboundView3, title);
             TextViewBindingAdapter.setText(this.mboundView4, str);
         }
@@ -125,5 +125,19 @@ public class VaultScreenBinding extends VaultListBinding {
 
     static {
         sViewsWithIds.put(R.id.recyclerViewVaultList, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setVaultItem((VaultItem2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

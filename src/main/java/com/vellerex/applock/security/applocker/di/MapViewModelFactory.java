@@ -3,7 +3,7 @@ package com.vellerex.applock.security.applocker.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -13,15 +13,15 @@ import java.util.Map;
  * is the requested class or a subclass is used.
  */
 public final class MapViewModelFactory implements ViewModelProvider.Factory {
-    private final Map<Class<? extends ViewModel>, a_2<ViewModel>> viewModelMap;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap;
 
-    public MapViewModelFactory(Map<Class<? extends ViewModel>, a_2<ViewModel>> map) {
+    public MapViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         this.viewModelMap = map;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        a_2 provider = (a_2) this.viewModelMap.get(cls);
+        Provider provider = (Provider) this.viewModelMap.get(cls);
         if (provider == null) {
             // Fall back to the first registered class that the requested one is assignable from
             Iterator it = this.viewModelMap.entrySet().iterator();
@@ -29,10 +29,10 @@ public final class MapViewModelFactory implements ViewModelProvider.Factory {
                 if (!it.hasNext()) {
                     break;
                 }
-                Map.Entry<Class<? extends ViewModel>, a_2<ViewModel>> entry = (Map.Entry) it.next();
+                Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry = (Map.Entry) it.next();
                 // Order among several subclass matches follows the map's iteration order.
                 if (cls.isAssignableFrom((Class) entry.getKey())) {
-                    provider = (a_2) entry.getValue();
+                    provider = (Provider) entry.getValue();
                     break;
                 }
             }

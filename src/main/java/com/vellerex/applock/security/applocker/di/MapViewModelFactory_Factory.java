@@ -2,8 +2,8 @@ package com.vellerex.applock.security.applocker.di;
 
 import androidx.lifecycle.ViewModel;
 
-import e.b.d_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -11,14 +11,14 @@ import java.util.Map;
  * Each get() builds a new MapViewModelFactory. The map is fetched from viewModelMapProvider at
  * that moment; nothing is cached here.
  */
-public final class MapViewModelFactory_Factory implements d_2<MapViewModelFactory> {
-    private final a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> viewModelMapProvider;
+public final class MapViewModelFactory_Factory implements Factory<MapViewModelFactory> {
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
 
-    public MapViewModelFactory_Factory(a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> viewModelMapProvider) {
+    public MapViewModelFactory_Factory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider) {
         this.viewModelMapProvider = viewModelMapProvider;
     }
 
-    public static MapViewModelFactory_Factory create(a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> viewModelMapProvider) {
+    public static MapViewModelFactory_Factory create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider) {
         return new MapViewModelFactory_Factory(viewModelMapProvider);
     }
 

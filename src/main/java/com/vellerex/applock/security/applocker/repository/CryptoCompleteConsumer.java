@@ -1,5 +1,8 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import io.reactivex.FlowableEmitter;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoFileResult;
@@ -7,11 +10,11 @@ import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoFi
 /**
  * Ignores every result except the final file, so the subscriber never sees progress.
  */
-final class CryptoCompleteConsumer implements f.b.d.d_2<CryptoResult> {
+final class CryptoCompleteConsumer implements Consumer<CryptoResult> {
     final EncryptSubscriber processor;
-    final f.b.i_2 subscriber;
+    final FlowableEmitter subscriber;
 
-    CryptoCompleteConsumer(EncryptSubscriber processor, f.b.i_2 subscriber) {
+    CryptoCompleteConsumer(EncryptSubscriber processor, FlowableEmitter subscriber) {
         this.processor = processor;
         this.subscriber = subscriber;
     }
@@ -21,12 +24,12 @@ final class CryptoCompleteConsumer implements f.b.d.d_2<CryptoResult> {
         if (cryptoProcess instanceof CryptoFileResult) {
             VaultMediaEntity entity = this.processor.entity;
             String absolutePath = ((CryptoFileResult) cryptoProcess).getFile().getAbsolutePath();
-            h.d.b.j_2.a(absolutePath, "cryptoProcess.file.absolutePath");
+            Intrinsics.checkExpressionValueIsNotNull(absolutePath, "cryptoProcess.file.absolutePath");
             // Changes the EncryptSubscriber's entity in place, so the caller's entity object
             // carries the decrypted path afterwards.
             entity.setDecryptedPath(absolutePath);
-            this.subscriber.b(entity);
-            this.subscriber.a();
+            this.subscriber.onNext(entity);
+            this.subscriber.onComplete();
         }
     }
 }

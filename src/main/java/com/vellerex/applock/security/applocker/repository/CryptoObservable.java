@@ -1,5 +1,9 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 import com.vellerex.applock.security.applocker.data.database.vault.MediaType;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoParams;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult;
@@ -12,7 +16,7 @@ import java.io.IOException;
  * Runs on the emitter for one source file. The path is both the file to encrypt and the path
  * stored in the new entity.
  */
-final class CryptoObservable<T> implements f.b.r<CryptoResult> {
+final class CryptoObservable<T> implements ObservableOnSubscribe<CryptoResult> {
     final VaultRepository repository;
     final String path;
     final MediaType mediaType;
@@ -24,12 +28,12 @@ final class CryptoObservable<T> implements f.b.r<CryptoResult> {
     }
 
     @Override
-    public final void a(f.b.q<CryptoResult> emitter) throws IOException {
-        h.d.b.j_2.b(emitter, "emitter");
+    public final void subscribe(ObservableEmitter<CryptoResult> emitter) throws IOException {
+        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         File file = new File(this.path);
         String type = VaultRepository.getVaultFolder(this.repository, this.mediaType);
         // The file is encrypted onto external storage in the mediaType's vault folder, and its
         // preview goes to the same folder. ProcessCombiner merges both progress streams into one.
-        f.b.p.a(VaultRepository.getCryptoProcessor(this.repository).encrypt(file, new CryptoParams(type, DirectoryType.NONE, StorageType.EXTERNAL)), VaultRepository.createPreview(this.repository, file, type, this.mediaType), new ProcessCombiner(this, file)).a(new EmitterResultConsumer(emitter), new ErrorConsumer(emitter));
+        Observable.combineLatest(VaultRepository.getCryptoProcessor(this.repository).encrypt(file, new CryptoParams(type, DirectoryType.NONE, StorageType.EXTERNAL)), VaultRepository.createPreview(this.repository, file, type, this.mediaType), new ProcessCombiner(this, file)).subscribe(new EmitterResultConsumer(emitter), new ErrorConsumer(emitter));
     }
 }

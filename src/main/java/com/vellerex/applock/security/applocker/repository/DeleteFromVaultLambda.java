@@ -1,6 +1,9 @@
 package com.vellerex.applock.security.applocker.repository;
 
-final class DeleteFromVaultLambda extends h.d.b.k_2 implements h.d.a.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+final class DeleteFromVaultLambda extends Lambda implements Function0 {
     final ExecuteDeleteRunnable command;
 
     DeleteFromVaultLambda(ExecuteDeleteRunnable executeDeleteRunnable) {
@@ -15,8 +18,8 @@ final class DeleteFromVaultLambda extends h.d.b.k_2 implements h.d.a.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         delete();
-        return h.q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoFileResult;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoProgress;
@@ -8,21 +10,21 @@ import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoPr
  * Only progress and file results reach the emitter. Any other CryptoResult kind is dropped without
  * a trace.
  */
-final class EmitterResultConsumer<T> implements f.b.d.d_2<CryptoResult> {
-    final f.b.q emitter;
+final class EmitterResultConsumer<T> implements Consumer<CryptoResult> {
+    final ObservableEmitter emitter;
 
-    EmitterResultConsumer(f.b.q emitter) {
+    EmitterResultConsumer(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void accept(CryptoResult result) {
         if (result instanceof CryptoProgress) {
-            this.emitter.b(result);
+            this.emitter.onNext(result);
         } else if (result instanceof CryptoFileResult) {
             // A file result is passed on first, and only then is emitter.a() called.
-            this.emitter.b(result);
-            this.emitter.a();
+            this.emitter.onNext(result);
+            this.emitter.onComplete();
         }
     }
 }

@@ -1,9 +1,12 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 import java.util.List;
 
-final class EncryptListFunction<T, R> implements f.b.d.e_2 {
+final class EncryptListFunction<T, R> implements Function {
     final VaultRepository repository;
 
     EncryptListFunction(VaultRepository repository) {
@@ -14,9 +17,9 @@ final class EncryptListFunction<T, R> implements f.b.d.e_2 {
      * Each element goes through JustVaultMediaFunction and then EncryptEntityFunction.
      * processMedia's result takes the element's place in the chain.
      */
-    public final f.b.h_2<List<VaultMediaEntity>> apply(List<VaultMediaEntity> t) {
-        h.d.b.j_2.b(t, "t");
-        return f.b.h_2.a(t).b(JustVaultMediaFunction.INSTANCE).b(new EncryptEntityFunction(this)).h().c();
+    public final Flowable<List<VaultMediaEntity>> apply(List<VaultMediaEntity> t) {
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        return Flowable.fromIterable(t).concatMap(JustVaultMediaFunction.INSTANCE).concatMap(new EncryptEntityFunction(this)).toList().toFlowable();
     }
 
     @Override

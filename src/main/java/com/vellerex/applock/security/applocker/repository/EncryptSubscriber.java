@@ -1,5 +1,8 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoParams;
 import java.io.File;
@@ -8,7 +11,7 @@ import java.io.File;
  * Decrypts the entity's encrypted file with the given params and passes the same entity on once
  * its decrypted path is set.
  */
-final class EncryptSubscriber<T> implements f.b.j_2<VaultMediaEntity> {
+final class EncryptSubscriber<T> implements FlowableOnSubscribe<VaultMediaEntity> {
     final VaultRepository repository;
     final VaultMediaEntity entity;
     final CryptoParams params;
@@ -20,10 +23,10 @@ final class EncryptSubscriber<T> implements f.b.j_2<VaultMediaEntity> {
     }
 
     @Override
-    public final void a(f.b.i_2<VaultMediaEntity> subscriber) {
-        h.d.b.j_2.b(subscriber, "subscriber");
+    public final void subscribe(FlowableEmitter<VaultMediaEntity> subscriber) {
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         // A null encrypted path makes the File constructor throw NullPointerException before
         // decryption starts.
-        VaultRepository.getCryptoProcessor(this.repository).decrypt(new File(this.entity.getEncryptedPath()), this.params).c(new CryptoCompleteConsumer(this, subscriber));
+        VaultRepository.getCryptoProcessor(this.repository).decrypt(new File(this.entity.getEncryptedPath()), this.params).subscribe(new CryptoCompleteConsumer(this, subscriber));
     }
 }

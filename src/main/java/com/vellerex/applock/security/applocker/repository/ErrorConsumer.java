@@ -1,19 +1,22 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import com.crashlytics.android.Crashlytics;
 /**
  * The throwable itself is never handed to the emitter, only reported.
  */
-final class ErrorConsumer<T> implements f.b.d.d_2<Throwable> {
-    final f.b.q emitter;
+final class ErrorConsumer<T> implements Consumer<Throwable> {
+    final ObservableEmitter emitter;
 
-    ErrorConsumer(f.b.q emitter) {
+    ErrorConsumer(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     // Reports the error and ends the stream
     @Override
     public final void accept(Throwable error) {
-        com.crashlytics.android.a_2.a(error);
-        this.emitter.a();
+        Crashlytics.logException(error);
+        this.emitter.onComplete();
     }
 }

@@ -1,8 +1,11 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 
-final class JustVaultMediaFunction<T, R> implements f.b.d.e_2 {
+final class JustVaultMediaFunction<T, R> implements Function {
     /**
      * Stateless, so the one shared INSTANCE serves every list.
      */
@@ -11,9 +14,9 @@ final class JustVaultMediaFunction<T, R> implements f.b.d.e_2 {
     JustVaultMediaFunction() {
     }
 
-    public final f.b.h_2<VaultMediaEntity> apply(VaultMediaEntity vaultMediaEntity) {
-        h.d.b.j_2.b(vaultMediaEntity, "vaultMediaEntity");
-        return f.b.h_2.a(vaultMediaEntity);
+    public final Flowable<VaultMediaEntity> apply(VaultMediaEntity vaultMediaEntity) {
+        Intrinsics.checkParameterIsNotNull(vaultMediaEntity, "vaultMediaEntity");
+        return Flowable.just(vaultMediaEntity);
     }
 
     @Override

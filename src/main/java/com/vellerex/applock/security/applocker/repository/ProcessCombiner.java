@@ -1,13 +1,15 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.BiFunction;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
-import com.vellerex.applock.security.applocker.util.async.RxDisposableUtils;
+import com.vellerex.applock.security.applocker.util.rx.RxDisposableUtils;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoFileResult;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoProgress;
 import java.io.File;
 
-final class ProcessCombiner<T1, T2, R> implements f.b.d.b_2<CryptoResult, CryptoResult, CryptoResult> {
+final class ProcessCombiner<T1, T2, R> implements BiFunction<CryptoResult, CryptoResult, CryptoResult> {
     final CryptoObservable cryptoObservable;
     final File file;
 
@@ -19,12 +21,12 @@ final class ProcessCombiner<T1, T2, R> implements f.b.d.b_2<CryptoResult, Crypto
     @Override
     public final CryptoResult apply(CryptoResult originalProcess, CryptoResult previewProcess) {
         int originalProgress;
-        h.d.b.j_2.b(originalProcess, "originalProcess");
-        h.d.b.j_2.b(previewProcess, "previewProcess");
+        Intrinsics.checkParameterIsNotNull(originalProcess, "originalProcess");
+        Intrinsics.checkParameterIsNotNull(previewProcess, "previewProcess");
         // Both files are done: store the new vault entry
         if ((originalProcess instanceof CryptoFileResult) && (previewProcess instanceof CryptoFileResult)) {
             String name = this.file.getName();
-            h.d.b.j_2.a(name, "originalFile.name");
+            Intrinsics.checkExpressionValueIsNotNull(name, "originalFile.name");
             VaultMediaEntity entity = new VaultMediaEntity(this.cryptoObservable.path, name, ((CryptoFileResult) originalProcess).getFile().getAbsolutePath(), ((CryptoFileResult) previewProcess).getFile().getAbsolutePath(), this.cryptoObservable.mediaType.getValue());
             RxDisposableUtils.execute(new SaveVaultMediaLambda(this, entity));
         }

@@ -1,20 +1,23 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 import java.util.List;
 
-final class SaveListFunction<T, R> implements f.b.d.e_2 {
+final class SaveListFunction<T, R> implements Function {
     final VaultRepository repository;
 
     SaveListFunction(VaultRepository repository) {
         this.repository = repository;
     }
 
-    public final f.b.h_2<List<VaultMediaEntity>> apply(List<VaultMediaEntity> t) {
-        h.d.b.j_2.b(t, "t");
+    public final Flowable<List<VaultMediaEntity>> apply(List<VaultMediaEntity> t) {
+        Intrinsics.checkParameterIsNotNull(t, "t");
         // Unlike EncryptListFunction, processMedia runs here inside a consumer rather than as a
         // mapping step.
-        return f.b.h_2.a(t).b(JustVaultEntityFunction.INSTANCE).a(new SaveVaultMediaConsumer(this)).h().c();
+        return Flowable.fromIterable(t).concatMap(JustVaultEntityFunction.INSTANCE).doOnNext(new SaveVaultMediaConsumer(this)).toList().toFlowable();
     }
 
     @Override

@@ -1,12 +1,14 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 
 /**
  * Runs processMedia for each entity that reaches it, using the owning SaveListFunction's
  * repository.
  */
-final class SaveVaultMediaConsumer implements f.b.d.d_2<VaultMediaEntity> {
+final class SaveVaultMediaConsumer implements Consumer<VaultMediaEntity> {
     final SaveListFunction processor;
 
     SaveVaultMediaConsumer(SaveListFunction processor) {
@@ -16,7 +18,7 @@ final class SaveVaultMediaConsumer implements f.b.d.d_2<VaultMediaEntity> {
     @Override
     public final void accept(VaultMediaEntity it) {
         VaultRepository repository = this.processor.repository;
-        h.d.b.j_2.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // The value processMedia returns is not kept.
         VaultRepository.processMedia(repository, it);
     }

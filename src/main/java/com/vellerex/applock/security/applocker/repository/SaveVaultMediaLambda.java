@@ -1,12 +1,15 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 
 /**
  * Inserts the entity built by ProcessCombiner into the vault database. The repository is reached
  * through the ProcessCombiner and its CryptoObservable.
  */
-final class SaveVaultMediaLambda extends h.d.b.k_2 implements h.d.a.a_2 {
+final class SaveVaultMediaLambda extends Lambda implements Function0 {
     final ProcessCombiner vaultMedia;
     final VaultMediaEntity entity;
 
@@ -21,8 +24,8 @@ final class SaveVaultMediaLambda extends h.d.b.k_2 implements h.d.a.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         save();
-        return h.q.a;
+        return Unit.INSTANCE;
     }
 }

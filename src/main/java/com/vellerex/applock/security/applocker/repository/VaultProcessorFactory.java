@@ -1,5 +1,7 @@
 package com.vellerex.applock.security.applocker.repository;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultDatabase;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoProcessor;
@@ -10,18 +12,18 @@ import com.vellerex.applock.security.applocker.util.file.storage.StorageManager;
  * Builds a VaultRepository from five providers. The constructor only stores them, so nothing is
  * resolved until get() is called.
  */
-public final class VaultProcessorFactory implements e.b.d_2<VaultRepository> {
-    private final g.a.a_2<Context> contextProvider;
-    private final g.a.a_2<VaultDatabase> databaseProvider;
-    private final g.a.a_2<CryptoProcessor> processorProvider;
-    private final g.a.a_2<FileManager> fileManagerProvider;
-    private final g.a.a_2<StorageManager> storageProvider;
+public final class VaultProcessorFactory implements Factory<VaultRepository> {
+    private final Provider<Context> contextProvider;
+    private final Provider<VaultDatabase> databaseProvider;
+    private final Provider<CryptoProcessor> processorProvider;
+    private final Provider<FileManager> fileManagerProvider;
+    private final Provider<StorageManager> storageProvider;
 
-    public VaultProcessorFactory(g.a.a_2<Context> contextProvider,
-                                 g.a.a_2<VaultDatabase> databaseProvider,
-                                 g.a.a_2<CryptoProcessor> processorProvider,
-                                 g.a.a_2<FileManager> fileManagerProvider,
-                                 g.a.a_2<StorageManager> storageProvider) {
+    public VaultProcessorFactory(Provider<Context> contextProvider,
+                                 Provider<VaultDatabase> databaseProvider,
+                                 Provider<CryptoProcessor> processorProvider,
+                                 Provider<FileManager> fileManagerProvider,
+                                 Provider<StorageManager> storageProvider) {
         this.contextProvider = contextProvider;
         this.databaseProvider = databaseProvider;
         this.processorProvider = processorProvider;
@@ -32,11 +34,11 @@ public final class VaultProcessorFactory implements e.b.d_2<VaultRepository> {
     /**
      * A static alias for the constructor. The argument order must match the constructor's.
      */
-    public static VaultProcessorFactory create(g.a.a_2<Context> contextProvider,
-                                               g.a.a_2<VaultDatabase> databaseProvider,
-                                               g.a.a_2<CryptoProcessor> processorProvider,
-                                               g.a.a_2<FileManager> fileManagerProvider,
-                                               g.a.a_2<StorageManager> storageProvider) {
+    public static VaultProcessorFactory create(Provider<Context> contextProvider,
+                                               Provider<VaultDatabase> databaseProvider,
+                                               Provider<CryptoProcessor> processorProvider,
+                                               Provider<FileManager> fileManagerProvider,
+                                               Provider<StorageManager> storageProvider) {
         return new VaultProcessorFactory(contextProvider, databaseProvider, processorProvider, fileManagerProvider, storageProvider);
     }
 

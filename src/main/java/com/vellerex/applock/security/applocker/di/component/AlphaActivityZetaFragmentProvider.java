@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.ZetaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class AlphaActivityZetaFragmentProvider implements a_2<ZetaFragmentSubcomponent.Factory> {
+class AlphaActivityZetaFragmentProvider implements Provider<ZetaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.AlphaActivitySubcomponentImpl component;
 
     AlphaActivityZetaFragmentProvider(DaggerAppComponent.AlphaActivitySubcomponentImpl component) {

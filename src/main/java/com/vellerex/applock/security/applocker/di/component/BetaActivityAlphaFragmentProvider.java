@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.AlphaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class BetaActivityAlphaFragmentProvider implements a_2<AlphaFragmentSubcomponent.Factory> {
+class BetaActivityAlphaFragmentProvider implements Provider<AlphaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.BetaActivitySubcomponentImpl component;
 
     BetaActivityAlphaFragmentProvider(DaggerAppComponent.BetaActivitySubcomponentImpl component) {

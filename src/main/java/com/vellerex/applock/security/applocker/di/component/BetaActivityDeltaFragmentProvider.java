@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.DeltaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class BetaActivityDeltaFragmentProvider implements a_2<DeltaFragmentSubcomponent.Factory> {
+class BetaActivityDeltaFragmentProvider implements Provider<DeltaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.BetaActivitySubcomponentImpl component;
 
     BetaActivityDeltaFragmentProvider(DaggerAppComponent.BetaActivitySubcomponentImpl component) {

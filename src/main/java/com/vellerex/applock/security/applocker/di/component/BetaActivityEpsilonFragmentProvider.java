@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.EpsilonFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class BetaActivityEpsilonFragmentProvider implements a_2<EpsilonFragmentSubcomponent.Factory> {
+class BetaActivityEpsilonFragmentProvider implements Provider<EpsilonFragmentSubcomponent.Factory> {
     final DaggerAppComponent.BetaActivitySubcomponentImpl component;
 
     BetaActivityEpsilonFragmentProvider(DaggerAppComponent.BetaActivitySubcomponentImpl component) {

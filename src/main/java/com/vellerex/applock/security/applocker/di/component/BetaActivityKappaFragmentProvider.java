@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.KappaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class BetaActivityKappaFragmentProvider implements a_2<KappaFragmentSubcomponent.Factory> {
+class BetaActivityKappaFragmentProvider implements Provider<KappaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.BetaActivitySubcomponentImpl component;
 
     BetaActivityKappaFragmentProvider(DaggerAppComponent.BetaActivitySubcomponentImpl component) {

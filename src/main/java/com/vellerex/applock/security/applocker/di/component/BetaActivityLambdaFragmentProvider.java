@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.LambdaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class BetaActivityLambdaFragmentProvider implements a_2<LambdaFragmentSubcomponent.Factory> {
+class BetaActivityLambdaFragmentProvider implements Provider<LambdaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.BetaActivitySubcomponentImpl component;
 
     BetaActivityLambdaFragmentProvider(DaggerAppComponent.BetaActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.EpsilonFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class DeltaActivityEpsilonFragmentProvider implements a_2<EpsilonFragmentSubcomponent.Factory> {
+class DeltaActivityEpsilonFragmentProvider implements Provider<EpsilonFragmentSubcomponent.Factory> {
     final DaggerAppComponent.DeltaActivitySubcomponentImpl component;
 
     DeltaActivityEpsilonFragmentProvider(DaggerAppComponent.DeltaActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.LambdaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class DeltaActivityLambdaFragmentProvider implements a_2<LambdaFragmentSubcomponent.Factory> {
+class DeltaActivityLambdaFragmentProvider implements Provider<LambdaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.DeltaActivitySubcomponentImpl component;
 
     DeltaActivityLambdaFragmentProvider(DaggerAppComponent.DeltaActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.NuFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class DeltaActivityNuFragmentProvider implements a_2<NuFragmentSubcomponent.Factory> {
+class DeltaActivityNuFragmentProvider implements Provider<NuFragmentSubcomponent.Factory> {
     final DaggerAppComponent.DeltaActivitySubcomponentImpl component;
 
     DeltaActivityNuFragmentProvider(DaggerAppComponent.DeltaActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.XiFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class DeltaActivityXiFragmentProvider implements a_2<XiFragmentSubcomponent.Factory> {
+class DeltaActivityXiFragmentProvider implements Provider<XiFragmentSubcomponent.Factory> {
     final DaggerAppComponent.DeltaActivitySubcomponentImpl component;
 
     DeltaActivityXiFragmentProvider(DaggerAppComponent.DeltaActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.ZetaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class DeltaActivityZetaFragmentProvider implements a_2<ZetaFragmentSubcomponent.Factory> {
+class DeltaActivityZetaFragmentProvider implements Provider<ZetaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.DeltaActivitySubcomponentImpl component;
 
     DeltaActivityZetaFragmentProvider(DaggerAppComponent.DeltaActivitySubcomponentImpl component) {

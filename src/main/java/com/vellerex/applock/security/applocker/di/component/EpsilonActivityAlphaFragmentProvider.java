@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.AlphaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityAlphaFragmentProvider implements a_2<AlphaFragmentSubcomponent.Factory> {
+class EpsilonActivityAlphaFragmentProvider implements Provider<AlphaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityAlphaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.EpsilonFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityEpsilonFragmentProvider implements a_2<EpsilonFragmentSubcomponent.Factory> {
+class EpsilonActivityEpsilonFragmentProvider implements Provider<EpsilonFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityEpsilonFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

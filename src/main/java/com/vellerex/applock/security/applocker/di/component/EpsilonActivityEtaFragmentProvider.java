@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.EtaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityEtaFragmentProvider implements a_2<EtaFragmentSubcomponent.Factory> {
+class EpsilonActivityEtaFragmentProvider implements Provider<EtaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityEtaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.GammaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityGammaFragmentProvider implements a_2<GammaFragmentSubcomponent.Factory> {
+class EpsilonActivityGammaFragmentProvider implements Provider<GammaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityGammaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

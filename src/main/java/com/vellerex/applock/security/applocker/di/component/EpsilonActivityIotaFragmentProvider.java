@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.IotaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityIotaFragmentProvider implements a_2<IotaFragmentSubcomponent.Factory> {
+class EpsilonActivityIotaFragmentProvider implements Provider<IotaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityIotaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.KappaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityKappaFragmentProvider implements a_2<KappaFragmentSubcomponent.Factory> {
+class EpsilonActivityKappaFragmentProvider implements Provider<KappaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityKappaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

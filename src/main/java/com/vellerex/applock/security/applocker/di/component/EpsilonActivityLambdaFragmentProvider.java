@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.LambdaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityLambdaFragmentProvider implements a_2<LambdaFragmentSubcomponent.Factory> {
+class EpsilonActivityLambdaFragmentProvider implements Provider<LambdaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityLambdaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.MuFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityMuFragmentProvider implements a_2<MuFragmentSubcomponent.Factory> {
+class EpsilonActivityMuFragmentProvider implements Provider<MuFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityMuFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

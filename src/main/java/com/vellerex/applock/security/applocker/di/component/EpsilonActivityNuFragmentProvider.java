@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.NuFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityNuFragmentProvider implements a_2<NuFragmentSubcomponent.Factory> {
+class EpsilonActivityNuFragmentProvider implements Provider<NuFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityNuFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.ThetaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityThetaFragmentProvider implements a_2<ThetaFragmentSubcomponent.Factory> {
+class EpsilonActivityThetaFragmentProvider implements Provider<ThetaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityThetaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

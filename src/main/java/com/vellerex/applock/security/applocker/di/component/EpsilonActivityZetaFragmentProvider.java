@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.ZetaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class EpsilonActivityZetaFragmentProvider implements a_2<ZetaFragmentSubcomponent.Factory> {
+class EpsilonActivityZetaFragmentProvider implements Provider<ZetaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.EpsilonActivitySubcomponentImpl component;
 
     EpsilonActivityZetaFragmentProvider(DaggerAppComponent.EpsilonActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.AlphaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class GammaActivityAlphaFragmentProvider implements a_2<AlphaFragmentSubcomponent.Factory> {
+class GammaActivityAlphaFragmentProvider implements Provider<AlphaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.GammaActivitySubcomponentImpl component;
 
     GammaActivityAlphaFragmentProvider(DaggerAppComponent.GammaActivitySubcomponentImpl component) {

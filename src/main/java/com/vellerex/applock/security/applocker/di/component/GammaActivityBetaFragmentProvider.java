@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.BetaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class GammaActivityBetaFragmentProvider implements a_2<BetaFragmentSubcomponent.Factory> {
+class GammaActivityBetaFragmentProvider implements Provider<BetaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.GammaActivitySubcomponentImpl component;
 
     GammaActivityBetaFragmentProvider(DaggerAppComponent.GammaActivitySubcomponentImpl component) {

@@ -2,9 +2,9 @@ package com.vellerex.applock.security.applocker.di.component;
 
 import com.vellerex.applock.security.applocker.di.builder.ThetaFragmentSubcomponent;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-class GammaActivityThetaFragmentProvider implements a_2<ThetaFragmentSubcomponent.Factory> {
+class GammaActivityThetaFragmentProvider implements Provider<ThetaFragmentSubcomponent.Factory> {
     final DaggerAppComponent.GammaActivitySubcomponentImpl component;
 
     GammaActivityThetaFragmentProvider(DaggerAppComponent.GammaActivitySubcomponentImpl component) {

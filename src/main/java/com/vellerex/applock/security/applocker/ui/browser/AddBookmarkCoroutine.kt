@@ -1,7 +1,7 @@
 package com.vellerex.applock.security.applocker.ui.browser
 
 import com.vellerex.applock.security.applocker.data.database.bookmark.BookmarkEntity
-import com.vellerex.applock.security.applocker.util.common.RxDisposableUtils
+import com.vellerex.applock.security.applocker.util.rx.RxDisposableUtils
 
 class AddBookmarkCoroutine(private val viewModel: BrowserViewModel,
                            private val url: String) {

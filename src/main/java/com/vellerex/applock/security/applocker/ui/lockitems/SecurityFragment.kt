@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.vellerex.applock.security.applocker.R
-import com.vellerex.applock.security.applocker.databinding.FragmentSecurityBinding
+import com.vellerex.applock.security.applocker.databinding.MainContentBinding
 import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment2
 import com.vellerex.applock.security.applocker.ui.dialog.LockDialogFragment
 import com.vellerex.applock.security.applocker.ui.lockitems.helper.OverlayPermissionHelper
@@ -33,7 +33,7 @@ import java.util.Locale
 
 class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
 
-    private val binding: FragmentSecurityBinding by viewBinding(R.layout.fragment_security)
+    private val binding: MainContentBinding by viewBinding(R.layout.fragment_security)
 
     private val adapter: AppLockAdapter = AppLockAdapter()
 
@@ -215,34 +215,34 @@ class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding.recyclerViewAppLockList.adapter = adapter
+        binding.recyclerViewList.adapter = adapter
 
         // A new interstitial is loaded every time the view is created. When no activity is
         // attached, none is loaded.
         activity?.let { loadInterstitialAd(it) }
 
         // The scroll listener gets the main actions size plus a 16dp margin as its offset.
-        binding.recyclerViewAppLockList.addOnScrollListener(
+        binding.recyclerViewList.addOnScrollListener(
             MainActionsScrollListener(
-                binding.layoutMainActions.root,
+                binding.actionsInclude.root,
                 resources.getDimension(R.dimen.main_actions_size) +
                         resources.getDimension(R.dimen.margin_16dp)
             )
         )
 
-        binding.layoutMainActions.actionOne.setOnClickListener {
+        binding.actionsInclude.actionOne.setOnClickListener {
             getAct<MainActivity>().addActionFragment()
         }
 
-        binding.layoutMainActions.actionTwo.setOnClickListener {
+        binding.actionsInclude.actionTwo.setOnClickListener {
             getAct<MainActivity>().browserThemeFragment()
         }
 
-        binding.layoutMainActions.actionThree.setOnClickListener {
+        binding.actionsInclude.actionThree.setOnClickListener {
             getAct<MainActivity>().openSettings()
         }
 
-        binding.layoutMainActions.actionFour.setOnClickListener {
+        binding.actionsInclude.actionFour.setOnClickListener {
             getAct<MainActivity>().showPermissionDialog()
         }
 

@@ -20,7 +20,7 @@ final class BuyProductClickListener implements View.OnClickListener {
         if (!BillingProcessor.isIabServiceAvailable(this.activity)) {
             Toast.makeText(this.activity.getApplicationContext(), "phone not supported!", 1).show();
         }
-        BillingProcessor billingProcessor = this.activity.getBillingProcessor();
+        BillingProcessor billingProcessor = this.activity.getBillingProcessorInstance();
         if (billingProcessor == null) {
             Intrinsics.throwNpe();
         }

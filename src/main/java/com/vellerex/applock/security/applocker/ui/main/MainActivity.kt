@@ -23,7 +23,7 @@ import com.vellerex.applock.security.applocker.ui.permissions.PermissionHelper
 import com.vellerex.applock.security.applocker.ui.permissions.PermissionsActivity
 import java.util.Calendar
 
-class MainActivity : BaseActivity<MainPresenter>(), d.d.b.b.l.a_2 {
+class MainActivity : BaseActivity<MainPresenter>() {
 
     private lateinit var binding: AbstractMainDrawerBinding
 
@@ -50,7 +50,7 @@ class MainActivity : BaseActivity<MainPresenter>(), d.d.b.b.l.a_2 {
             scheduleNotification()
         loadBannerAd()
         setButtonsClick()
-        viewModel.patternCreateNeed.observe(this, PatternCreateObserver(this))
+        viewModel.patternCreateNeed.observe(this, PatternCreateObserver<Boolean>(this))
     }
 
     override fun onResume() {
@@ -186,5 +186,16 @@ class MainActivity : BaseActivity<MainPresenter>(), d.d.b.b.l.a_2 {
         return billingProcessor
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getBinding(activity: MainActivity) = activity.binding
+
+        @JvmStatic
+        fun getViewModel(activity: MainActivity) = activity.viewModel
+
+        @JvmStatic
+        fun setPurchaseFlag(activity: MainActivity, flag: Boolean) {
+            activity.purchaseFlag = flag
+        }
+    }
 }

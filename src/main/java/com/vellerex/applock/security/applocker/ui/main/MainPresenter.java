@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.vellerex.applock.security.applocker.data.database.dao.PatternDao;
 import com.vellerex.applock.security.applocker.repository.UserPreferencesRepository;
-import com.vellerex.applock.security.applocker.ui.BaseViewModel2;
+import com.vellerex.applock.security.applocker.ui.BaseViewModel;
 import com.vellerex.applock.security.applocker.util.rx.RxDisposableUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainPresenter extends BaseViewModel2 {
+public final class MainPresenter extends BaseViewModel {
     private final MutableLiveData<Boolean> patternCreateNeed = new MutableLiveData<>();
     private final PatternDao patternDao;
     private boolean validated;
@@ -39,7 +39,7 @@ public final class MainPresenter extends BaseViewModel2 {
         this.patternDao = patternDao;
         this.userPreferences = userPreferencesRepository;
         CompositeDisposable disposables = getDisposables();
-        Disposable disposable = this.patternDao.isPatternCreated().i().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PatternCountObserver(this));
+        Disposable disposable = this.patternDao.isPatternCreated().distinctUntilChanged().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PatternCountObserver(this));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "patternDao.isPatternCrea…iveData.value = it == 0 }");
         RxDisposableUtils.addTo(disposables, disposable);
     }

@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty;
 public final class AddToBlacklistDialog extends BaseViewModelFragment<AddToBlacklistViewModel> {
     static final KProperty[] bindingProperties;
     public static final Companion Companion;
-    private final ViewBindingProperty bindingProperty = ViewBindingExtensions.inflate(R.layout.dialog_call_blocker_add_to_blacklist);
+    private final ViewBindingProperty bindingProperty = ViewBindingExtensions.viewBinding(R.layout.dialog_call_blocker_add_to_blacklist);
     /**
      * The listeners keep both hours between 0 and 24. Start defaults to 0 and end to 24, so the
      * initial window covers the whole day.
@@ -81,29 +81,29 @@ public final class AddToBlacklistDialog extends BaseViewModelFragment<AddToBlack
         // Name and number come from the fragment arguments. Missing arguments or a missing key
         // pass null to setText.
         bindListeners();
-        Bundle _args = this.j();
+        Bundle _args = this.getArguments();
         String name = (_args != null) ? _args.getString("name") : null;
-        _args = this.j();
+        _args = this.getArguments();
         String number = _args != null  ? _args.getString("number") : null;
 
         getBinding().editTextName.setText(name);
         getBinding().editTextPhoneNumber.setText(number);
         getBinding().buttonBlock.setOnClickListener(new SaveClickListener(this));
         getBinding().buttonCancel.setOnClickListener(new CancelClickListener(this));
-        return getBinding().e();
+        return getBinding().getRoot();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // BlockStateObserver handles every state the view model posts the same way, whether
         // BLOCKED or ERROR.
         getViewModel().getBlockState().observe(this, new BlockStateObserver<>(this));
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this runs, the next findCachedView call looks every view up again.
         clearViewCache();
     }
@@ -115,7 +115,7 @@ public final class AddToBlacklistDialog extends BaseViewModelFragment<AddToBlack
         }
         View view = viewCache.get(id);
         if (view == null) {
-            View root = K();
+            View root = getView();
             // Nothing is cached while there is no root, so a later call can still find the view.
             if (root == null) {
                 return null;

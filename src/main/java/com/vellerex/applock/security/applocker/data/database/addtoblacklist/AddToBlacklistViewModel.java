@@ -1,9 +1,9 @@
 package com.vellerex.applock.security.applocker.data.database.addtoblacklist;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import com.vellerex.applock.security.applocker.data.database.callblocker.entity.CallBlockerEntry;
+import com.vellerex.applock.security.applocker.data.database.callblocker.blacklist.CallBlockerEntry;
 import com.vellerex.applock.security.applocker.repository.CallBlockerRepository;
 import com.vellerex.applock.security.applocker.ui.BaseViewModel;
 import com.vellerex.applock.security.applocker.util.rx.RxDisposableUtils;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * dialog observes.
  */
 public final class AddToBlacklistViewModel extends BaseViewModel {
-    private final v<AddToBlacklistViewState> blockStateLiveData = new v<>();
+    private final MutableLiveData<AddToBlacklistViewState> blockStateLiveData = new MutableLiveData<>();
     private final CallBlockerRepository callBlockerRepository;
 
     public static final Companion Companion = new Companion(null);
@@ -43,12 +43,12 @@ public final class AddToBlacklistViewModel extends BaseViewModel {
         // null.
         CallBlockerEntry newCallBlockerEntry =  new CallBlockerEntry(0, name, phoneNumber, startTime, stopTime, 1, null);
 
-        CompositeDisposable disposables = this.getCompositeDisposable();
+        CompositeDisposable disposables = this.getDisposables();
         // Completion posts BLOCKED and any error posts ERROR. The subscription joins the view
         // model's composite disposable.
-        Disposable disposable = this.callBlockerRepository.addToBlacklist(newCallBlockerEntry).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new BlockedCompleteAction(this), new ErrorConsumer<>(this));
+        Disposable disposable = this.callBlockerRepository.addToBlacklist(newCallBlockerEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlockedCompleteAction(this), new ErrorConsumer<>(this));
 
-        RxDisposableUtils.add(disposables, disposable);    
+        RxDisposableUtils.addTo(disposables, disposable);    
     }
 
     public AddToBlacklistViewModel(CallBlockerRepository callBlockerRepository) {
@@ -60,7 +60,7 @@ public final class AddToBlacklistViewModel extends BaseViewModel {
      * Static accessor that lets the separate action and consumer classes post to the private live
      * data.
      */
-    public static final v getMutableBlockState(AddToBlacklistViewModel viewModel) {
+    public static final MutableLiveData getMutableBlockState(AddToBlacklistViewModel viewModel) {
         return viewModel.blockStateLiveData;
     }
     

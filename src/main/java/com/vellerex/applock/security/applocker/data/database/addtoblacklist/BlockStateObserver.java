@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 final class BlockStateObserver<T> implements Observer<AddToBlacklistViewState> {
     @Override
     public final void onChanged(AddToBlacklistViewState state) {
-        this.dialog.ta();
+        this.dialog.dismiss();
     }
 
     BlockStateObserver(AddToBlacklistDialog dialog) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Action;
 final class BlockedCompleteAction implements Action {
     @Override
     public final void run() {
-        AddToBlacklistViewModel.getMutableBlockState(viewModel).b(new AddToBlacklistViewState(BlockState.BLOCKED));
+        AddToBlacklistViewModel.getMutableBlockState(viewModel).setValue(new AddToBlacklistViewState(BlockState.BLOCKED));
     }
 
     BlockedCompleteAction(AddToBlacklistViewModel viewModel) {

@@ -8,7 +8,7 @@ import android.view.View;
 final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        dialog.ta();
+        dialog.dismiss();
     }
 
     CancelClickListener(AddToBlacklistDialog dialog) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 final class ErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable it) {
-        AddToBlacklistViewModel.getMutableBlockState(viewModel).b(new AddToBlacklistViewState(BlockState.ERROR));
+        AddToBlacklistViewModel.getMutableBlockState(viewModel).setValue(new AddToBlacklistViewState(BlockState.ERROR));
     }
 
     ErrorConsumer(AddToBlacklistViewModel viewModel) {

@@ -16,7 +16,7 @@ final class SaveClickListener implements View.OnClickListener {
             // The window must not be empty. Start 8 with end 8 or end 5 is rejected, and start 8
             // with end 9 is accepted.
             if (dialog.startTime >= dialog.endTime) {
-                Toast.makeText(dialog.n(), "Invalid Hour", Toast.LENGTH_SHORT).show();
+                Toast.makeText(dialog.getContext(), "Invalid Hour", Toast.LENGTH_SHORT).show();
                 return;
             }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.vellerex.applock.security.applocker.R
 import com.vellerex.applock.security.applocker.data.database.callblocker.calllog.CallLogEntry
 import com.vellerex.applock.security.applocker.util.common.LocaleUtils
+import org.ocpsoft.prettytime.PrettyTime
 
 data class CallLogItemViewState(private val callLogItemEntity: CallLogEntry) {
 
@@ -13,7 +14,7 @@ data class CallLogItemViewState(private val callLogItemEntity: CallLogEntry) {
      * Formats logDate with the locale chosen by LocaleUtils for this context.
      */
     fun formatLogDate(context: Context): String {
-       return k.e.a.c_2(LocaleUtils.getLocale(context)).b(callLogItemEntity.logDate)
+       return PrettyTime(LocaleUtils.getLocale(context)).format(callLogItemEntity.logDate)
     }
 
     /**

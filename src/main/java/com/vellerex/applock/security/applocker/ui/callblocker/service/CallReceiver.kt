@@ -103,6 +103,6 @@ class CallReceiver : DaggerBroadcastReceiver() {
         val m = c.getDeclaredMethod("getITelephony")
         m.isAccessible = true
         val telephonyService = m.invoke(tm) as ITelephony
-        telephonyService.a()
+        telephonyService.endCall()
     }
 }

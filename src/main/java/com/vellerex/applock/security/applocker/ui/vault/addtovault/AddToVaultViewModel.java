@@ -1,19 +1,22 @@
 package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import com.vellerex.applock.security.applocker.data.database.entities.MediaType;
+import com.vellerex.applock.security.applocker.data.database.vault.MediaType;
 import com.vellerex.applock.security.applocker.repository.VaultRepository;
 import com.vellerex.applock.security.applocker.ui.BaseViewModel;
 import com.vellerex.applock.security.applocker.utils.file.job.JobQueue;
-import com.vellerex.applock.security.applocker.utils.file.storage.FileManager;
-import com.vellerex.applock.security.applocker.utils.rx.RxDisposableUtils;
+import com.vellerex.applock.security.applocker.util.file.storage.FileManager;
+import com.vellerex.applock.security.applocker.util.rx.RxDisposableUtils;
 
-import f.b.b.b_2;
-import f.b.b.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -22,17 +25,17 @@ public final class AddToVaultViewModel extends BaseViewModel {
     private final FileManager fileManager;
     private final JobQueue jobQueue;
     private final VaultRepository vaultRepository;
-    private final v<AddToVaultViewState> viewState;
+    private final MutableLiveData<AddToVaultViewState> viewState;
 
     public AddToVaultViewModel(Application application, VaultRepository vaultRepository, FileManager fileManager) {
-        super(application);
+        super();
         this.app = application;
         this.vaultRepository = vaultRepository;
         this.fileManager = fileManager;
         this.jobQueue = new JobQueue();
-        this.viewState = new v<>();
+        this.viewState = new MutableLiveData<>();
         // Observers get progress 0 in PROCESSING before any file work starts.
-        this.viewState.b(new AddToVaultViewState(0, ProcessState.PROCESSING));
+        this.viewState.setValue(new AddToVaultViewState(0, ProcessState.PROCESSING));
         // Progress and completion listeners are set once here, before addFiles can run.
         this.jobQueue.setOnProgress(new ProgressReporter(this));
         this.jobQueue.setOnComplete(new CompletionReporter(this));
@@ -57,14 +60,14 @@ public final class AddToVaultViewModel extends BaseViewModel {
         return this.viewState;
     }
 
-    public static final v getViewStateOf(AddToVaultViewModel addToVaultViewModel) {
+    public static final MutableLiveData getViewStateOf(AddToVaultViewModel addToVaultViewModel) {
         return addToVaultViewModel.viewState;
     }
 
     private final void deleteFile(String filePath) {
-        b_2 disposables = getDisposables();
+        CompositeDisposable disposables = getDisposables();
         // The subscription goes into getDisposables() so it shares the view model's disposal.
-        c_2 disposable = this.fileManager.deleteFile(filePath).b(f.b.h.b_2.b()).a(f.b.a.b.b_2.a()).a(new FileDeleteAction(this, filePath), LogExceptionConsumer.instance);
+        Disposable disposable = this.fileManager.deleteFile(filePath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FileDeleteAction(this, filePath), LogExceptionConsumer.instance);
         RxDisposableUtils.addTo(disposables, disposable);
     }
 
@@ -74,12 +77,12 @@ public final class AddToVaultViewModel extends BaseViewModel {
         // duplicated path is added twice.
         ArrayList list = new ArrayList();
         for (String selected : selectedFilePath) {
-            list.add(this.vaultRepository.addFile(selected, mediaType).a(new DeleteOnSuccessConsumer(this, selected)));
+            list.add(this.vaultRepository.addFile(selected, mediaType).doOnNext(new DeleteOnSuccessConsumer(this, selected)));
         }
-        b_2 disposables = getDisposables();
+        CompositeDisposable disposables = getDisposables();
         // All per-file sources run under one subscription with the job queue start and stop steps;
         // errors are only logged.
-        c_2 disposable = f.b.p.b(list).b(f.b.h.b_2.b()).a(f.b.a.b.b_2.a()).b(new ShowLoadingConsumer(this)).a(new HideLoadingAction(this)).a(IgnoreResultConsumer.instance, LogErrorConsumer.instance);
+        Disposable disposable = Observable.concat(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingConsumer(this)).doFinally(new HideLoadingAction(this)).subscribe(IgnoreResultConsumer.instance, LogErrorConsumer.instance);
         RxDisposableUtils.addTo(disposables, disposable);
     }
 }

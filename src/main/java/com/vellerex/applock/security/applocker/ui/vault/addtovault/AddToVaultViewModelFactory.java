@@ -3,26 +3,26 @@ package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 import android.app.Application;
 
 import com.vellerex.applock.security.applocker.repository.VaultRepository;
-import com.vellerex.applock.security.applocker.utils.file.storage.FileManager;
+import com.vellerex.applock.security.applocker.util.file.storage.FileManager;
 
-import e.b.d_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AddToVaultViewModel from three providers.
  */
-public final class AddToVaultViewModelFactory implements d_2<AddToVaultViewModel> {
-    private final a_2<Application> app;
-    private final a_2<FileManager> fileManager;
-    private final a_2<VaultRepository> vaultRepository;
+public final class AddToVaultViewModelFactory implements Factory<AddToVaultViewModel> {
+    private final Provider<Application> app;
+    private final Provider<FileManager> fileManager;
+    private final Provider<VaultRepository> vaultRepository;
 
-    public AddToVaultViewModelFactory(a_2<Application> appProvider, a_2<VaultRepository> vaultRepositoryProvider, a_2<FileManager> fileManagerProvider) {
+    public AddToVaultViewModelFactory(Provider<Application> appProvider, Provider<VaultRepository> vaultRepositoryProvider, Provider<FileManager> fileManagerProvider) {
         this.app = appProvider;
         this.vaultRepository = vaultRepositoryProvider;
         this.fileManager = fileManagerProvider;
     }
 
-    public static AddToVaultViewModelFactory create(a_2<Application> appProvider, a_2<VaultRepository> vaultRepositoryProvider, a_2<FileManager> fileManagerProvider) {
+    public static AddToVaultViewModelFactory create(Provider<Application> appProvider, Provider<VaultRepository> vaultRepositoryProvider, Provider<FileManager> fileManagerProvider) {
         return new AddToVaultViewModelFactory(appProvider, vaultRepositoryProvider, fileManagerProvider);
     }
 

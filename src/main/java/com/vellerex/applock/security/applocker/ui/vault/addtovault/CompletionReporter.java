@@ -1,15 +1,15 @@
 package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import h.d.a.a_2;
-import h.d.b.k_2;
-import h.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Marks the add as done by setting a COMPLETE state with progress fixed at 100.
  */
-final class CompletionReporter extends k_2 implements a_2 {
+final class CompletionReporter extends Lambda implements Function0 {
     final AddToVaultViewModel viewModel;
 
     CompletionReporter(AddToVaultViewModel addToVaultViewModel) {
@@ -18,14 +18,14 @@ final class CompletionReporter extends k_2 implements a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         reportCompletion();
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public final void reportCompletion() {
-        v viewState = AddToVaultViewModel.getViewStateOf(this.viewModel);
+        MutableLiveData viewState = AddToVaultViewModel.getViewStateOf(this.viewModel);
         // ProcessCompleteObserver reacts to this COMPLETE state.
-        viewState.b(new AddToVaultViewState(100, ProcessState.COMPLETE));
+        viewState.setValue(new AddToVaultViewState(100, ProcessState.COMPLETE));
     }
 }

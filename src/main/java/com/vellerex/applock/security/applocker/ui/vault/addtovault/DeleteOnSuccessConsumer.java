@@ -1,13 +1,13 @@
 package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 
-import com.vellerex.applock.security.applocker.utils.crypto.CryptoResult;
+import com.vellerex.applock.security.applocker.util.crypto.CryptoResult;
 
-import f.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Built once per selected path, so each result deletes only its own original.
  */
-final class DeleteOnSuccessConsumer<T> implements d_2<CryptoResult> {
+final class DeleteOnSuccessConsumer<T> implements Consumer<CryptoResult> {
     final String filePath;
     final AddToVaultViewModel viewModel;
 

@@ -2,13 +2,13 @@ package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 
 import com.vellerex.applock.security.applocker.utils.file.storage.FileOperations;
 
-import f.b.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Follow-up step of AddToVaultViewModel.deleteFile: deletes the same path again through
  * FileOperations, using the application context.
  */
-final class FileDeleteAction implements a_2 {
+final class FileDeleteAction implements Action {
     final String filePath;
     final AddToVaultViewModel viewModel;
 

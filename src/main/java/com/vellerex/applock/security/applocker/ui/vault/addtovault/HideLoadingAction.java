@@ -1,11 +1,11 @@
 package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 
-import f.b.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Stops the view model's job queue when the add-files chain reaches it.
  */
-final class HideLoadingAction implements a_2 {
+final class HideLoadingAction implements Action {
     final AddToVaultViewModel viewModel;
 
     HideLoadingAction(AddToVaultViewModel addToVaultViewModel) {

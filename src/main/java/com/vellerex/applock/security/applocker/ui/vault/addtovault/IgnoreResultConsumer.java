@@ -1,13 +1,13 @@
 package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 
-import com.vellerex.applock.security.applocker.utils.crypto.CryptoResult;
+import com.vellerex.applock.security.applocker.util.crypto.CryptoResult;
 
-import f.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Per-file results are handled where each addFile source is built, so nothing is done here.
  */
-final class IgnoreResultConsumer<T> implements d_2<CryptoResult> {
+final class IgnoreResultConsumer<T> implements Consumer<CryptoResult> {
     public static final IgnoreResultConsumer instance = new IgnoreResultConsumer();
 
     IgnoreResultConsumer() {

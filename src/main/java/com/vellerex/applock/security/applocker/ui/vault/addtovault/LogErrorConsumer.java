@@ -2,12 +2,12 @@ package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 
 import com.crashlytics.android.Crashlytics;
 
-import f.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends errors from the add-files chain to Crashlytics.
  */
-final class LogErrorConsumer<T> implements d_2<Throwable> {
+final class LogErrorConsumer<T> implements Consumer<Throwable> {
     public static final LogErrorConsumer instance = new LogErrorConsumer();
 
     LogErrorConsumer() {

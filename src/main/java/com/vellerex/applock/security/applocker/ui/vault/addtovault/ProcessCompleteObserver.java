@@ -3,11 +3,11 @@ package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.vellerex.applock.security.applocker.data.database.entities.MediaType;
+import com.vellerex.applock.security.applocker.data.database.vault.MediaType;
 import com.vellerex.applock.security.applocker.ui.vault.feedback.VaultFeedback;
 
-import h.d.a.a_2;
-import h.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -33,9 +33,9 @@ final class ProcessCompleteObserver<T> implements Observer<AddToVaultViewState> 
         AddToVaultFragment.getDialog(this.fragment).render();
         if (viewState.getProcessState() == ProcessState.COMPLETE) {
             // The completion callback may be absent, so it is only invoked when set.
-            a_2<q> onCompleteCallback = this.fragment.getOnComplete();
+            Function0<Unit> onCompleteCallback = this.fragment.getOnComplete();
             if (onCompleteCallback != null) {
-                onCompleteCallback.c();
+                onCompleteCallback.invoke();
             }
             this.fragment.hideLoading();
             // Reports how many files of the processed media type were added

@@ -1,13 +1,13 @@
 package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 
-import h.d.a.b_2;
-import h.d.b.k_2;
-import h.q;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Turns each progress value from the job queue into a PROCESSING view state.
  */
-final class ProgressReporter extends k_2 implements b_2 {
+final class ProgressReporter extends Lambda implements Function1 {
     final AddToVaultViewModel viewModel;
 
     ProgressReporter(AddToVaultViewModel addToVaultViewModel) {
@@ -16,13 +16,13 @@ final class ProgressReporter extends k_2 implements b_2 {
     }
 
     @Override
-    public Object a(Object progress) {
+    public Object invoke(Object progress) {
         // The argument must be a Number, or the cast throws.
         reportProgress(((Number) progress).intValue());
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public final void reportProgress(int progress) {
-        AddToVaultViewModel.getViewStateOf(this.viewModel).b(new AddToVaultViewState(progress, ProcessState.PROCESSING));
+        AddToVaultViewModel.getViewStateOf(this.viewModel).setValue(new AddToVaultViewState(progress, ProcessState.PROCESSING));
     }
 }

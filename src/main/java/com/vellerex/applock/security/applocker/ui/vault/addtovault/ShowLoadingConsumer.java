@@ -1,12 +1,12 @@
 package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 
-import f.b.b.c_2;
-import f.b.d.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Starts the view model's job queue; the argument passed in is not used.
  */
-final class ShowLoadingConsumer<T> implements d_2<c_2> {
+final class ShowLoadingConsumer<T> implements Consumer<Disposable> {
     final AddToVaultViewModel viewModel;
 
     ShowLoadingConsumer(AddToVaultViewModel addToVaultViewModel) {
@@ -14,7 +14,7 @@ final class ShowLoadingConsumer<T> implements d_2<c_2> {
     }
 
     @Override
-    public final void accept(c_2 disposable) {
+    public final void accept(Disposable disposable) {
         AddToVaultViewModel.getJobQueue(this.viewModel).start();
     }
 }
