@@ -24,7 +24,7 @@ data class BlackListItemViewState(val blackListItemEntity: CallBlockerEntry) {
      */
     fun getInitial(context: Context): String {
         val unknownText = context.getString(R.string.title_name_unknown_number)
-        return if (blackListItemEntity.name.isNullOrEmpty()) unknownText.substring(0,1).toUpperCase()
-        else blackListItemEntity.name.substring(0,1).toUpperCase()
+        return if (blackListItemEntity.name.isNullOrEmpty()) unknownText.substring(0,1).uppercase()
+        else blackListItemEntity.name.substring(0,1).uppercase()
     }
 }

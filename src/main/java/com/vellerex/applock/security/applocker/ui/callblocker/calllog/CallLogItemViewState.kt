@@ -23,8 +23,8 @@ data class CallLogItemViewState(private val callLogItemEntity: CallLogEntry) {
      */
     fun getInitial(context: Context): String {
         val unknownText = context.getString(R.string.title_name_unknown_number)
-        return if (callLogItemEntity.name.isNullOrEmpty()) unknownText.substring(0,1).toUpperCase()
-        else callLogItemEntity.name.substring(0,1).toUpperCase()
+        return if (callLogItemEntity.name.isNullOrEmpty()) unknownText.substring(0,1).uppercase()
+        else callLogItemEntity.name.substring(0,1).uppercase()
     }
 
     /**
