@@ -2,6 +2,7 @@ package com.vellerex.applock.security.applocker.ui.browser
 
 import com.vellerex.applock.security.applocker.data.database.bookmark.BookmarkEntity
 import com.vellerex.applock.security.applocker.util.rx.RxDisposableUtils
+import linkpreview.LinkMetadataFetcher
 
 class AddBookmarkCoroutine(private val viewModel: BrowserViewModel,
                            private val url: String) {
@@ -11,11 +12,11 @@ class AddBookmarkCoroutine(private val viewModel: BrowserViewModel,
      * empty string in every field except url.
      */
     suspend fun invoke() {
-        val deferred = d.e.a.a_2.a(url)
+        val deferred = LinkMetadataFetcher.fetch(url)
         val result = deferred.await()
 
-        val bookmarksEntity = BookmarkEntity(url, result?.e() ?: "", result?.c() ?: "",
-                        result?.g() ?: "", result?.a() ?: "", result?.d() ?: "")
+        val bookmarksEntity = BookmarkEntity(url, result?.title ?: "", result?.description ?: "",
+                        result?.image ?: "", result?.siteName ?: "", result?.icon ?: "")
 
         RxDisposableUtils.execute(SaveBookmarkTask(viewModel, bookmarksEntity))
     }

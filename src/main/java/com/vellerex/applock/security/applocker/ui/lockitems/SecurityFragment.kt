@@ -133,8 +133,8 @@ class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
                                   SPEdit.putString("rate", "yes")
                                   SPEdit.apply()
 
-                                  // When no date is stored, today is used. The difference is then
-                                  // 0, so the prompt is shown again.
+                                  // showRatingDialog stored tomorrow's date, so the difference is
+                                  // positive and the dialog is dismissed.
                                   var lastTrackDate = sharedPref.getString("date", "")
                                   if(lastTrackDate.equals("")){
                                       lastTrackDate = todayDate(context)
@@ -184,6 +184,10 @@ class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
             // Taps outside the dialog don't close it. The buttons drive the flow.
             ratingDialog?.setCanceledOnTouchOutside(false)
             ratingDialog?.show()
+            // Tomorrow's date: the second close then dismisses, and an unanswered prompt returns
+            // the next day.
+            context.getSharedPreferences("rating", Context.MODE_PRIVATE).edit()
+                .putString("date", formatDateOffset("yyyy-MM-dd", 1)).apply()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -200,6 +204,8 @@ class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
         adapter.setOnItemClickListener {
             handleAction(it)
         }
+
+        checkRatingPrompt(requireActivity())
     }
 
     fun todayDate(context: Context): String{

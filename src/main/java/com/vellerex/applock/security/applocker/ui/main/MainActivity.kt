@@ -15,10 +15,13 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.vellerex.applock.security.applocker.R
 import com.vellerex.applock.security.applocker.broadcasts.AlarmReceiver
+import com.vellerex.applock.security.applocker.data.database.addtoblacklist.AddToBlacklistDialog
 import com.vellerex.applock.security.applocker.databinding.AbstractMainDrawerBinding
 import com.vellerex.applock.security.applocker.utils.ads.AdConfig
 import com.vellerex.applock.security.applocker.utils.ads.PurchaseChecker
 import com.vellerex.applock.security.applocker.ui.BaseActivity
+import com.vellerex.applock.security.applocker.ui.browser.BrowserFragment
+import com.vellerex.applock.security.applocker.ui.dialog.LockDialogFragment
 import com.vellerex.applock.security.applocker.ui.permissions.PermissionHelper
 import com.vellerex.applock.security.applocker.ui.permissions.PermissionsActivity
 import java.util.Calendar
@@ -184,6 +187,31 @@ class MainActivity : BaseActivity<MainPresenter>() {
 
     fun getBillingProcessorInstance(): BillingProcessor? {
         return billingProcessor
+    }
+
+    /** Main action 1: the add-to-blacklist dialog. */
+    fun addActionFragment() {
+        // Typed so Kotlin reads the Java static field Companion, not the nested class of that name.
+        val dialogs: AddToBlacklistDialog.Companion = AddToBlacklistDialog.Companion
+        dialogs.newInstance().show(supportFragmentManager, "")
+    }
+
+    /** Main action 2: the browser over the main screen; back closes it. */
+    fun browserThemeFragment() {
+        supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, BrowserFragment.newInstance())
+            .addToBackStack(null)
+            .commit()
+    }
+
+    /** Main action 3: the settings tab. */
+    fun openSettings() {
+        binding.viewPager.currentItem = 1
+    }
+
+    /** Main action 4: the dialog that explains the needed permissions. */
+    fun showPermissionDialog() {
+        LockDialogFragment.newInstance().show(supportFragmentManager, "")
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.telephony.TelephonyManager
+import android.util.Log
 import com.android.internal.telephony.ITelephony
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.vellerex.applock.security.applocker.data.database.callblocker.blacklist.CallBlockerEntry
@@ -12,6 +13,7 @@ import com.vellerex.applock.security.applocker.repository.CallBlockerRepository
 import dagger.android.DaggerBroadcastReceiver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.InvocationTargetException
 import java.util.Calendar
@@ -23,6 +25,9 @@ class CallReceiver : DaggerBroadcastReceiver() {
     @Inject lateinit var callBlockerRepository: CallBlockerRepository
 
     private var disposable: Disposable? = null
+
+    /** A failed blacklist lookup lets the call through; the failure is logged. */
+    private val errorHandler = Consumer<Throwable> { Log.e("CallReceiver", "Blacklist lookup failed", it) }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
@@ -104,5 +109,28 @@ class CallReceiver : DaggerBroadcastReceiver() {
         m.isAccessible = true
         val telephonyService = m.invoke(tm) as ITelephony
         telephonyService.endCall()
+    }
+
+    /**
+     * Takes the blacklist snapshot: the first entry whose number matches the incoming one and
+     * whose hours cover the current hour ends the call and is written to the call log.
+     */
+    class CallBlockerSubscriber(private val receiver: CallReceiver, private val incomingNumber: String,
+                                private val context: Context?) : Consumer<List<CallBlockerEntry>> {
+
+        override fun accept(entries: List<CallBlockerEntry>) {
+            val phoneNumberUtil = PhoneNumberUtil.getInstance()
+            val entry = entries.firstOrNull {
+                receiver.isMatchType(phoneNumberUtil.isNumberMatch(it.number, incomingNumber))
+                        && receiver.isWithinBlockedHours(it)
+            } ?: return
+            try {
+                receiver.endCall(context)
+            } catch (e: Exception) {
+                // Besides the declared reflection failures, the hidden service may be missing
+                // (null, so the cast throws). The call then rings on, and the match is still logged.
+            }
+            receiver.saveBlockedCallLog(entry)
+        }
     }
 }

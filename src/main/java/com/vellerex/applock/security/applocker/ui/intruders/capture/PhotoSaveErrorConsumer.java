@@ -16,7 +16,7 @@ final class PhotoSaveErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable error) {
         IntruderCaptureViewModel.setState(this.viewModel, IntruderCaptureViewModel.CaptureState.ERROR);
-        MutableLiveData liveData = this.viewModel;
+        MutableLiveData liveData = IntruderCaptureViewModel.getResultLiveData(this.viewModel);
         Intrinsics.checkExpressionValueIsNotNull(error, "it");
         liveData.setValue(new CaptureResult.Failure(error));
     }

@@ -16,7 +16,7 @@ final class PhotoSavedConsumer<T> implements Consumer<String> {
     @Override
     public final void accept(String str) {
         IntruderCaptureViewModel.setState(this.viewModel, IntruderCaptureViewModel.CaptureState.TAKEN);
-        MutableLiveData liveData = this.viewModel;
+        MutableLiveData liveData = IntruderCaptureViewModel.getResultLiveData(this.viewModel);
         Intrinsics.checkExpressionValueIsNotNull(str, "filePath");
         liveData.setValue(new CaptureResult.Success(str));
         IntruderCaptureViewModel.setFilePath(this.viewModel, str);

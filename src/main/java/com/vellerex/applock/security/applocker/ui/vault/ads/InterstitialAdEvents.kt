@@ -1,0 +1,28 @@
+package com.vellerex.applock.security.applocker.ui.vault.ads
+
+import android.app.Activity
+import android.util.Log
+
+/**
+ * Records ad load events. No analytics service exists here: events go to the log.
+ */
+object InterstitialAdEvents {
+
+    private const val TAG = "InterstitialAdEvents"
+
+    fun onFailedToLoad(activity: Activity) {
+        record(activity, "failed to load")
+    }
+
+    fun onLoaded(activity: Activity) {
+        record(activity, "loaded")
+    }
+
+    fun onClosed(activity: Activity) {
+        record(activity, "closed")
+    }
+
+    private fun record(activity: Activity, event: String) {
+        Log.i(TAG, "ad $event in ${activity.javaClass.simpleName}")
+    }
+}
