@@ -1,5 +1,6 @@
 package com.vellerex.applock.security.applocker.util.rx
 
+import com.crashlytics.android.Crashlytics
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -12,9 +13,10 @@ object RxDisposableUtils {
         compositeDisposable.add(disposable)
     }
 
-    /** Runs the block once on the io scheduler; nothing waits for it. */
+    /** Runs the block once on the io scheduler; nothing waits for it, and a failure is reported. */
     @JvmStatic
     fun execute(block: () -> Unit) {
-        Completable.fromAction { block() }.subscribeOn(Schedulers.io()).subscribe()
+        Completable.fromAction { block() }.subscribeOn(Schedulers.io())
+            .subscribe({}, { Crashlytics.logException(it) })
     }
 }
