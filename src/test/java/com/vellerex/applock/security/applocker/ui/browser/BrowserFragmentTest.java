@@ -7,12 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.room.RoomDatabase;
 
 import com.sun.net.httpserver.HttpServer;
 import com.vellerex.applock.security.applocker.R;
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
@@ -101,12 +100,7 @@ public class BrowserFragmentTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            // The database the component built, behind the view model's DAO.
-            Object dao = open().getViewModel().getBookmarkDao();
-            Field field = dao.getClass().getDeclaredField("__db");
-            field.setAccessible(true);
-            RoomDatabase db = (RoomDatabase) field.get(dao);
-
+            open();
             typeAndEnter(base + "/news/page");
             activity.findViewById(R.id.bookmarksContainer).performClick();
             // Closing the browser before the page answers still saves the bookmark.
@@ -114,26 +108,29 @@ public class BrowserFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             closed.complete(null);
             assertArrayEquals(new String[]{"News", "Daily news", base + "/img.png", "Herald",
-                    base + "/news/icon.png"}, waitForBookmark(db, base + "/news/page"));
+                    base + "/news/icon.png"}, waitForBookmark(base + "/news/page"));
 
             // Not served: 404.
             activity.findViewById(R.id.actionTwo).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             typeAndEnter(base + "/gone");
             activity.findViewById(R.id.bookmarksContainer).performClick();
-            assertArrayEquals(new String[]{"", "", "", "", ""}, waitForBookmark(db, base + "/gone"));
+            assertArrayEquals(new String[]{"", "", "", "", ""}, waitForBookmark(base + "/gone"));
         } finally {
             closed.complete(null);
             server.stop(0);
         }
     }
 
-    private static String[] waitForBookmark(RoomDatabase db, String url) throws Exception {
+    /** Reads the bookmark from the app's database file. */
+    private String[] waitForBookmark(String url) throws Exception {
         String[][] row = new String[1][];
+        String path = activity.getDatabasePath("applocker.db").getPath();
         TestUtil.waitFor(() -> {
-            try (Cursor c = db.getOpenHelper().getReadableDatabase().query(
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor c = db.rawQuery(
                     "SELECT title, description, imageUrl, siteName, iconUrl FROM bookmark WHERE url = ?",
-                    new Object[]{url})) {
+                    new String[]{url})) {
                 if (!c.moveToFirst()) {
                     return false;
                 }
