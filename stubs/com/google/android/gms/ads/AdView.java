@@ -3,6 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.widget.FrameLayout;
 
 /**
@@ -44,8 +45,10 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Logs the request's keywords with the "no fill" answer: the only trace of a request here. */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            Log.i("AdView", "no fill for keywords " + request.getKeywords());
             if (adListener != null) {
                 adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }

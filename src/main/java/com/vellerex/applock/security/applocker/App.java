@@ -3,6 +3,7 @@ package com.vellerex.applock.security.applocker;
 import android.app.Application;
 
 import com.vellerex.applock.security.applocker.di.component.DaggerAppComponent;
+import com.vellerex.applock.security.applocker.utils.ads.PurchaseChecker;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -14,6 +15,7 @@ public class App extends Application implements HasAndroidInjector {
     @Override
     public void onCreate() {
         super.onCreate();
+        PurchaseChecker.init(this);
         androidInjector = DaggerAppComponent.create(this).dispatchingAndroidInjector();
     }
 

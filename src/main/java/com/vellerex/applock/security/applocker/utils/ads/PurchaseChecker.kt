@@ -1,17 +1,25 @@
 package com.vellerex.applock.security.applocker.utils.ads
 
+import android.content.Context
+import android.content.SharedPreferences
+
 /**
- * Whether the user has bought the ad-free product in this process.
+ * Whether the user has bought the ad-free product, kept in the app's preferences.
  */
 object PurchaseChecker {
 
-    @Volatile
-    private var purchased = false
+    private lateinit var preferences: SharedPreferences
 
-    fun isPurchased(): Boolean = purchased
+    /** Called once by the application before any screen asks. */
+    @JvmStatic
+    fun init(context: Context) {
+        preferences = context.getSharedPreferences("billing", Context.MODE_PRIVATE)
+    }
+
+    fun isPurchased(): Boolean = preferences.getBoolean("purchased", false)
 
     /** Records a completed purchase. */
     fun markPurchased() {
-        purchased = true
+        preferences.edit().putBoolean("purchased", true).apply()
     }
 }
