@@ -1,5 +1,6 @@
 package com.vellerex.applock.security.applocker.ui.deviceadmin
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -43,7 +44,11 @@ class DeviceAdminFragment : DaggerFragment() {
 
         binding.stealthSwitch.setOnCheckedChangeListener { _, checked -> preferences.setStealthMode(checked) }
         binding.fingerprintSwitch.setOnCheckedChangeListener { _, checked -> preferences.setFingerprintEnabled(checked) }
-        binding.catchIntrudersSwitch.setOnCheckedChangeListener { _, checked -> preferences.setCatchIntrudersEnabled(checked) }
+        binding.catchIntrudersSwitch.setOnCheckedChangeListener { _, checked ->
+            preferences.setCatchIntrudersEnabled(checked)
+            // The intruder photo needs the camera, a permission granted at run time.
+            if (checked) requestPermissions(arrayOf(Manifest.permission.CAMERA), 103)
+        }
         binding.advancedSwitch.setOnCheckedChangeListener(DeviceAdminSwitchListener(this))
         binding.changePatternLayout.setOnClickListener {
             startActivity(CreateNewPatternActivity.newIntent(context, "TYPE_PATTERN"))

@@ -52,11 +52,6 @@ public class IntruderCaptureViewModel extends BaseViewModel {
         return state;
     }
 
-    /** Path of the last saved photo, or null. */
-    public String getFilePath() {
-        return filePath;
-    }
-
     /** Opens the front camera (camera 0 when there is none) and takes one picture; ignored while one is being taken. */
     public void takePhoto() {
         if (state == CaptureState.TAKING) {
