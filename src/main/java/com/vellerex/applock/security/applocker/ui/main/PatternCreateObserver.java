@@ -18,6 +18,8 @@ final class PatternCreateObserver<T> implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         Intrinsics.checkExpressionValueIsNotNull(bool, "isPatternCreateNeed");
         if (bool.booleanValue()) {
+            // Validated now: on return the new pattern's count reaches this observer before the result.
+            MainActivity.getViewModel(this.activity).markValidated();
             this.activity.startActivityForResult(CreateNewPatternActivity.Companion.newIntent(this.activity, "TYPE_PATTERN"), 2002);
         } else if (!MainActivity.getViewModel(this.activity).isValidated()) {
             MainActivity mainActivity = this.activity;
