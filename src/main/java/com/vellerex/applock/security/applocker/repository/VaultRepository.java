@@ -40,7 +40,6 @@ public class VaultRepository {
     private final Context context;
     private final VaultDatabase vaultDatabase;
     private final CryptoProcessor cryptoProcessor;
-    private final FileManager fileManager;
     private final StorageManager storageManager;
 
     public VaultRepository(Context context, VaultDatabase vaultDatabase, CryptoProcessor cryptoProcessor,
@@ -48,7 +47,6 @@ public class VaultRepository {
         this.context = context;
         this.vaultDatabase = vaultDatabase;
         this.cryptoProcessor = cryptoProcessor;
-        this.fileManager = fileManager;
         this.storageManager = storageManager;
     }
 
@@ -62,11 +60,9 @@ public class VaultRepository {
         return vaultDatabase.getMedia(type.getValue()).concatMap(new EncryptListFunction<>(this));
     }
 
-    /** Drops the entry and deletes its encrypted files. */
+    /** Drops the entry from the vault's table. */
     public Completable remove(VaultMediaEntity entity) {
-        return Completable.fromAction(new ExecuteDeleteRunnable(this, entity))
-                .andThen(fileManager.deleteFile(entity.getEncryptedPath()))
-                .andThen(fileManager.deleteFile(entity.getEncryptedPreviewPath()));
+        return Completable.fromAction(new ExecuteDeleteRunnable(this, entity));
     }
 
     static VaultDatabase getVaultDatabase(VaultRepository repository) {

@@ -50,18 +50,13 @@ class VaultActivity : BaseActivity<VaultListViewModel>() {
 
     /** Opens the picker once the files may be read and deleted, else asks for that first. */
     private fun addToVault() {
-        if (STORAGE_PERMISSIONS.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
-            pickMedia()
-        } else {
-            ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, REQUEST_STORAGE)
-        }
+        if (ContextCompat.checkSelfPermission(this, STORAGE) == PackageManager.PERMISSION_GRANTED) pickMedia()
+        else ActivityCompat.requestPermissions(this, arrayOf(STORAGE), REQUEST_STORAGE)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_STORAGE && grantResults.isNotEmpty() &&
-            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
-        ) pickMedia()
+        if (requestCode == REQUEST_STORAGE && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) pickMedia()
     }
 
     private fun pickMedia() {
@@ -104,8 +99,8 @@ class VaultActivity : BaseActivity<VaultListViewModel>() {
 
     companion object {
         private val TAB_TYPES = arrayOf(MediaType.TYPE_IMAGE, MediaType.TYPE_VIDEO)
-        private val STORAGE_PERMISSIONS =
-            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        /** Also lets the app read external storage. */
+        private const val STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE
         private const val REQUEST_STORAGE = 300
         private const val REQUEST_PICK = 301
         private const val ADD_TO_VAULT_TAG = "AddToVaultFragment"

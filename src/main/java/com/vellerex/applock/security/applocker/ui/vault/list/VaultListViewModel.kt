@@ -31,7 +31,7 @@ class VaultListViewModel(private val vaultRepository: VaultRepository) : BaseVie
         liveData
     }
 
-    /** Takes the file out of the vault: its entry and its encrypted files go. */
+    /** Takes the file out of the vault: its entry goes. */
     fun remove(entity: VaultMediaEntity) {
         RxDisposableUtils.addTo(
             disposables,

@@ -1,7 +1,7 @@
 package com.vellerex.applock.security.applocker.utils.file.storage;
 
 import android.content.Context;
-import android.provider.MediaStore;
+import android.media.MediaScannerConnection;
 
 import java.io.File;
 
@@ -15,11 +15,8 @@ public final class FileOperations {
     }
 
     public void deleteFile(Context context, String path) {
-        File file = new File(path);
-        if (file.exists()) {
-            file.delete();
-        }
-        context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
-                MediaStore.MediaColumns.DATA + " = ?", new String[]{path});
+        new File(path).delete();
+        // Scanning a path whose file is gone drops its entry from the media index.
+        MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 }
