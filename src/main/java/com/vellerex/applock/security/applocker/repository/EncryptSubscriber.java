@@ -8,7 +8,7 @@ import com.vellerex.applock.security.applocker.util.crypto.CryptoParams;
 import java.io.File;
 
 /**
- * Decrypts the entity's encrypted preview with the given params and passes the same entity on once
+ * Decrypts the entity's encrypted file with the given params and passes the same entity on once
  * its decrypted path is set.
  */
 final class EncryptSubscriber<T> implements FlowableOnSubscribe<VaultMediaEntity> {
@@ -25,8 +25,8 @@ final class EncryptSubscriber<T> implements FlowableOnSubscribe<VaultMediaEntity
     @Override
     public final void subscribe(FlowableEmitter<VaultMediaEntity> subscriber) {
         Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
-        // A null preview path makes the File constructor throw NullPointerException before
+        // A null encrypted path makes the File constructor throw NullPointerException before
         // decryption starts.
-        VaultRepository.getCryptoProcessor(this.repository).decrypt(new File(this.entity.getEncryptedPreviewPath()), this.params).subscribe(new CryptoCompleteConsumer(this, subscriber));
+        VaultRepository.getCryptoProcessor(this.repository).decrypt(new File(this.entity.getEncryptedPath()), this.params).subscribe(new CryptoCompleteConsumer(this, subscriber));
     }
 }

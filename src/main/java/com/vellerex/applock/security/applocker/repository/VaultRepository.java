@@ -3,11 +3,11 @@ package com.vellerex.applock.security.applocker.repository;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaMetadataRetriever;
 
 import com.vellerex.applock.security.applocker.data.database.vault.MediaType;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultDatabase;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
+import com.vellerex.applock.security.applocker.util.binding.BindingAdapters;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoParams;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoProcessor;
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult;
@@ -18,7 +18,6 @@ import com.vellerex.applock.security.applocker.util.file.storage.StorageType;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.List;
 
 import io.reactivex.BackpressureStrategy;
@@ -29,11 +28,11 @@ import io.reactivex.ObservableSource;
 
 /**
  * The vault: adds files as an encrypted copy plus an encrypted preview, lists them by media type
- * with their previews decrypted into the private cache, and removes them.
+ * with their files decrypted into the private cache, and removes them.
  */
 public class VaultRepository {
-    /** Decrypted previews go to this folder of the private cache. */
-    private static final String PREVIEW_FOLDER = "previews";
+    /** Decrypted files go to this folder of the private cache. */
+    private static final String DECRYPTED_FOLDER = "decrypted";
     /** Longest side a preview keeps at least before it is halved once more. */
     private static final int PREVIEW_SIZE = 512;
 
@@ -55,7 +54,7 @@ public class VaultRepository {
         return Observable.create(new CryptoObservable<>(this, path, type));
     }
 
-    /** The entries of one media type, each with its decrypted preview path set. */
+    /** The entries of one media type, each with its decrypted path set. */
     public Flowable<List<VaultMediaEntity>> getVaultMedia(MediaType type) {
         return vaultDatabase.getMedia(type.getValue()).concatMap(new EncryptListFunction<>(this));
     }
@@ -77,9 +76,9 @@ public class VaultRepository {
         return repository.storageManager.getVaultFolder(mediaType);
     }
 
-    /** Decrypts the entity's preview into the private cache and passes the entity on. */
+    /** Decrypts the entity's file into the private cache and passes the entity on. */
     static Flowable<VaultMediaEntity> processMedia(VaultRepository repository, VaultMediaEntity entity) {
-        CryptoParams params = new CryptoParams(PREVIEW_FOLDER, DirectoryType.CACHE, StorageType.INTERNAL);
+        CryptoParams params = new CryptoParams(DECRYPTED_FOLDER, DirectoryType.CACHE, StorageType.INTERNAL);
         return Flowable.create(new EncryptSubscriber<>(repository, entity, params), BackpressureStrategy.BUFFER);
     }
 
@@ -91,7 +90,7 @@ public class VaultRepository {
                                                         MediaType mediaType) {
         CryptoParams params = new CryptoParams(folder, DirectoryType.NONE, StorageType.EXTERNAL);
         return Observable.defer(() -> {
-            Bitmap bitmap = mediaType == MediaType.TYPE_VIDEO ? videoFrame(file) : scaledImage(file);
+            Bitmap bitmap = mediaType == MediaType.TYPE_VIDEO ? BindingAdapters.videoFrame(file.getPath()) : scaledImage(file);
             if (bitmap == null) {
                 return repository.cryptoProcessor.encrypt(file, params);
             }
@@ -116,15 +115,4 @@ public class VaultRepository {
         return BitmapFactory.decodeFile(file.getPath(), options);
     }
 
-    private static Bitmap videoFrame(File file) throws IOException {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(file.getPath());
-            return retriever.getFrameAtTime();
-        } catch (RuntimeException notAVideo) {
-            return null;
-        } finally {
-            retriever.release();
-        }
-    }
 }

@@ -13,7 +13,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +22,7 @@ import android.provider.MediaStore.MediaColumns;
 import android.provider.MediaStore.Video;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -90,8 +91,9 @@ public class VaultActivityTest {
         }
         assertEquals(2, rows(0).size());
         assertEquals(View.GONE, emptyView(0).getVisibility());
-        // Each cell shows its decrypted preview: the picture at its original size.
-        assertEquals(new HashSet<>(Arrays.asList("40x30", "30x40")), new HashSet<>(Arrays.asList(size(0, 0), size(0, 1))));
+        // The cells' decrypted files are the originals.
+        assertEquals(new HashSet<>(Arrays.asList(Arrays.toString(originals.get(0)), Arrays.toString(originals.get(1)))),
+                new HashSet<>(Arrays.asList(decrypted(0, 0), decrypted(0, 1))));
 
         // A video picked on the videos tab goes there.
         ((ViewPager) activity.findViewById(R.id.viewPagerVault)).setCurrentItem(1);
@@ -105,7 +107,10 @@ public class VaultActivityTest {
         pick("video/*", new Intent().setData(clip));
         waitFor(() -> "1 video added to the vault".equals(ShadowToast.getTextOfLatestToast()) && cells(1) == 1);
         assertFalse(clipFile.exists());
-        assertEquals("64x48", size(1, 0));
+        assertEquals(Arrays.toString(new byte[5000]), decrypted(1, 0));
+        // The video cell shows a frame of the video.
+        ImageView image = (ImageView) ((ViewGroup) tab(1).recyclerView.getChildAt(0)).getChildAt(0);
+        assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         assertEquals(2, cells(0));
 
         // Long-pressing a cell takes it out of the vault.
@@ -131,13 +136,10 @@ public class VaultActivityTest {
         return tab(position).recyclerView.getChildCount();
     }
 
-    /** Width x height of the picture the cell shows. */
-    private String size(int position, int cell) {
+    /** The bytes of the decrypted file the cell shows. */
+    private String decrypted(int position, int cell) throws Exception {
         AbstractVaultItemBinding binding = DataBindingUtil.getBinding(tab(position).recyclerView.getChildAt(cell));
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(binding.getItem().getImagePath(), options);
-        return options.outWidth + "x" + options.outHeight;
+        return Arrays.toString(Files.readAllBytes(new File(binding.getItem().getImagePath()).toPath()));
     }
 
     private View emptyView(int position) {

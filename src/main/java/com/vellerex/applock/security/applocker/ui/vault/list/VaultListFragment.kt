@@ -17,7 +17,7 @@ import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment2
 import com.vellerex.applock.security.applocker.util.binding.viewBinding
 
 /**
- * One vault tab: a grid of the previews of one media type, or its empty state. Long-pressing a
+ * One vault tab: a grid of the files of one media type, or its empty state. Long-pressing a
  * cell removes that file from the vault.
  */
 class VaultListFragment : BaseViewModelFragment2<VaultListViewModel>() {

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The vault's files per media type, with their previews ready to show, and their removal.
+ * The vault's files per media type, decrypted to show, and their removal.
  */
 class VaultListViewModel(private val vaultRepository: VaultRepository) : BaseViewModel() {
 
