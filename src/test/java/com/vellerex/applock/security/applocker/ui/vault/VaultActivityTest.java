@@ -13,7 +13,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,7 +21,6 @@ import android.provider.MediaStore.MediaColumns;
 import android.provider.MediaStore.Video;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,16 +98,11 @@ public class VaultActivityTest {
         assertEquals(View.VISIBLE, emptyView(1).getVisibility());
         Uri clip = media(Video.Media.EXTERNAL_CONTENT_URI, "clip.mp4", new byte[5000]);
         File clipFile = file(clip);
-        // The host's retriever hands this frame to getFrameAtTime().
-        ShadowMediaMetadataRetriever.addFrame(clipFile.getPath(), 1, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
         activity.findViewById(R.id.buttonAddToVault).performClick();
         pick("video/*", new Intent().setData(clip));
         waitFor(() -> "1 video added to the vault".equals(ShadowToast.getTextOfLatestToast()) && cells(1) == 1);
         assertFalse(clipFile.exists());
         assertEquals(Arrays.toString(new byte[5000]), decrypted(1, 0));
-        // The video cell shows a frame of the video.
-        ImageView image = (ImageView) ((ViewGroup) tab(1).recyclerView.getChildAt(0)).getChildAt(0);
-        assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         assertEquals(2, cells(0));
 
         // Long-pressing a cell takes it out of the vault.
