@@ -50,13 +50,7 @@ public class SecurityFragmentTest {
 
     @Test
     public void tapLocksAndUnlocksAppsOnlyWithPermission() throws Exception {
-        for (String pkg : new String[]{"com.example.notes", "com.example.mail"}) {
-            ComponentName main = new ComponentName(pkg, pkg + ".Main");
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
-        }
+        install("com.example.notes", "com.example.mail");
         MainActivity activity = startMain();
         SecurityFragment fragment = find(activity, SecurityFragment.class);
         String unlocked = "Locked apps;Unlocked apps;com.example.mail;com.example.notes;";
@@ -77,6 +71,20 @@ public class SecurityFragmentTest {
         TestUtil.waitFor(() -> mailLocked.equals(rows(again)));
         row(again, "com.example.mail").performClick();
         TestUtil.waitFor(() -> unlocked.equals(rows(again)));
+    }
+
+    @Test
+    public void scrollingDownHidesMainActionsAndUpShowsThem() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            install("com.example.app" + i);
+        }
+        SecurityFragment fragment = find(startMain(), SecurityFragment.class);
+        TestUtil.waitFor(() -> list(fragment).canScrollVertically(1));
+        View actions = (View) fragment.requireView().findViewById(R.id.actionOne).getParent();
+        list(fragment).scrollBy(0, 300);
+        assertTrue(actions.getTranslationY() > 0);
+        list(fragment).scrollBy(0, -100);
+        assertEquals(0f, actions.getTranslationY(), 0f);
     }
 
     @Test
@@ -151,6 +159,16 @@ public class SecurityFragmentTest {
         TestUtil.waitFor(() -> MainActivity.getViewModel(activity).getPatternCreateNeed().getValue() != null);
         shadowOf(activity).clearNextStartedActivities();
         return activity;
+    }
+
+    private void install(String... packages) {
+        for (String pkg : packages) {
+            ComponentName main = new ComponentName(pkg, pkg + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        }
     }
 
     private static <T extends Fragment> T find(MainActivity activity, Class<T> type) {
