@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -115,7 +117,8 @@ public class LockScreenTest {
     @Test
     public void storedPatternUnlocksWrongOneStays() throws Exception {
         db.patternDao().savePattern(new PatternEntity("0-1-2-5")).subscribeOn(Schedulers.io()).blockingAwait();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         Intent request = started(main, 2003);
         Activity unlock = Robolectric.buildActivity(OverlayValidationActivity.class, request).setup().get();
         draw(unlock, 0, 3, 6);
@@ -128,6 +131,12 @@ public class LockScreenTest {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, null);
         assertTrue(MainActivity.getViewModel(main).isValidated());
         assertFalse(main.isFinishing());
+        // Validated: a rotation does not ask again.
+        MainActivity rotated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(rotated).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(2003, r.requestCode);
+        }
     }
 
     @Test
