@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.vellerex.applock.security.applocker.ui.BaseViewModel;
+import com.vellerex.applock.security.applocker.util.rx.RxDisposableUtils;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -107,7 +108,7 @@ public class IntruderCaptureViewModel extends BaseViewModel {
     /** Called with the JPEG data once the picture is taken: frees the camera and writes the file off the main thread. */
     static void savePhoto(IntruderCaptureViewModel viewModel, byte[] data) {
         viewModel.releaseCamera();
-        viewModel.getDisposables().add(Single.create(new PhotoSaver(viewModel, data))
+        RxDisposableUtils.addTo(viewModel.getDisposables(), Single.create(new PhotoSaver(viewModel, data))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhotoSavedConsumer<>(viewModel), new PhotoSaveErrorConsumer<>(viewModel)));
