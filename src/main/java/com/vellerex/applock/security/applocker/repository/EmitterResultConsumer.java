@@ -22,7 +22,7 @@ final class EmitterResultConsumer<T> implements Consumer<CryptoResult> {
         if (result instanceof CryptoProgress) {
             this.emitter.onNext(result);
         } else if (result instanceof CryptoFileResult) {
-            // A file result is passed on first, and only then is emitter.a() called.
+            // A file result is passed on first, and only then is emitter.onComplete() called.
             this.emitter.onNext(result);
             this.emitter.onComplete();
         }

@@ -22,9 +22,9 @@ class BrowserPresenter(private val webView: WebView,
         webView.loadUrl(HOME_URL)
     }
 
-    /** Bookmarks the page shown now; does nothing before a page is loaded. */
+    /** Bookmarks the page shown now; does nothing before a page is loaded or on the home page. */
     fun onBookmarkClick() {
-        webView.url?.let { viewModel.addBookmark(it) }
+        webView.url?.takeIf { it != HOME_URL }?.let { viewModel.addBookmark(it) }
     }
 
     companion object {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellerex.applock.security.applocker.R;
+import com.vellerex.applock.security.applocker.TestUtil;
 import com.vellerex.applock.security.applocker.ui.newpattern.CreateNewPatternActivity;
 
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class BackgroundsActivityTest {
         GradientDrawable shown = (GradientDrawable) lockLayout.getBackground();
         assertEquals(screen.getColor(R.color.lock_background_green), shown.getColor().getDefaultColor());
 
-        screen.findViewById(R.id.imageViewBack).performClick();
+        TestUtil.tapWord(screen.findViewById(R.id.imageViewBack));
         assertTrue(screen.isFinishing());
     }
 }

@@ -70,13 +70,13 @@ public class BrowserFragmentTest {
         shadow.pushEntryToHistory(shadow.getLastLoadedUrl());
         typeAndEnter("https://example.com/a");
         shadow.pushEntryToHistory(shadow.getLastLoadedUrl());
-        activity.findViewById(R.id.backButton).performClick();
+        TestUtil.tapWord(activity.findViewById(R.id.backButton));
         assertEquals("http://example.org", web.getUrl());
-        activity.findViewById(R.id.forwardButton).performClick();
+        TestUtil.tapWord(activity.findViewById(R.id.forwardButton));
         assertEquals("https://example.com/a", web.getUrl());
-        activity.findViewById(R.id.refreshButton).performClick();
+        TestUtil.tapWord(activity.findViewById(R.id.refreshButton));
         assertEquals(1, shadow.getReloadInvocations());
-        activity.findViewById(R.id.homeButton).performClick();
+        TestUtil.tapWord(activity.findViewById(R.id.homeButton));
         assertEquals(BrowserPresenter.HOME_URL, shadow.getLastLoadedUrl());
 
         activity.onBackPressed();
@@ -110,35 +110,35 @@ public class BrowserFragmentTest {
             assertArrayEquals(new String[]{"News", "Daily news", base + "/img.png", "Herald",
                     base + "/news/icon.png"}, waitForBookmark(base + "/news/page"));
 
-            // Not served: 404.
+            // The home page is not bookmarked; a page that is not served (404) is, with its URL alone.
             activity.findViewById(R.id.actionTwo).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.homeButton).performClick();
+            activity.findViewById(R.id.bookmarksContainer).performClick();
             typeAndEnter(base + "/gone");
             activity.findViewById(R.id.bookmarksContainer).performClick();
             assertArrayEquals(new String[]{"", "", "", "", ""}, waitForBookmark(base + "/gone"));
+            assertNull(bookmark(BrowserPresenter.HOME_URL));
         } finally {
             closed.complete(null);
             server.stop(0);
         }
     }
 
-    /** Reads the bookmark from the app's database file. */
     private String[] waitForBookmark(String url) throws Exception {
-        String[][] row = new String[1][];
+        TestUtil.waitFor(() -> bookmark(url) != null);
+        return bookmark(url);
+    }
+
+    /** Reads the bookmark from the app's database file; null when there is none. */
+    private String[] bookmark(String url) {
         String path = activity.getDatabasePath("applocker.db").getPath();
-        TestUtil.waitFor(() -> {
-            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-                 Cursor c = db.rawQuery(
-                    "SELECT title, description, imageUrl, siteName, iconUrl FROM bookmark WHERE url = ?",
-                    new String[]{url})) {
-                if (!c.moveToFirst()) {
-                    return false;
-                }
-                row[0] = new String[]{c.getString(0), c.getString(1), c.getString(2), c.getString(3),
-                        c.getString(4)};
-                return true;
-            }
-        });
-        return row[0];
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery(
+                "SELECT title, description, imageUrl, siteName, iconUrl FROM bookmark WHERE url = ?",
+                new String[]{url})) {
+            return c.moveToFirst() ? new String[]{c.getString(0), c.getString(1), c.getString(2),
+                    c.getString(3), c.getString(4)} : null;
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.hardware.Camera.CameraInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,12 +65,20 @@ public class IntrudersTest {
 
     @Test
     public void wrongPatternTakesFrontPhotoThatIsListed() throws Exception {
-        ViewGroup empty = emptyView(binding(Robolectric.buildActivity(IntrudersActivity.class).setup().get()));
+        IntrudersActivity screen = Robolectric.buildActivity(IntrudersActivity.class).setup().get();
+        IntrudersBindingBase binding = binding(screen);
+        ViewGroup empty = emptyView(binding);
         assertTrue(empty.isShown());
         assertNotNull(((ImageView) empty.getChildAt(0)).getDrawable());
         assertEquals(app.getString(R.string.empty_page_intruders_title), ((TextView) empty.getChildAt(1)).getText());
         assertEquals(app.getString(R.string.empty_page_intruders_description),
                 ((TextView) empty.getChildAt(2)).getText());
+        // The title stands apart from the back button, which closes the screen.
+        View back = (View) binding.imageViewBack.getParent();
+        ViewGroup bar = (ViewGroup) back.getParent();
+        assertTrue(bar.getChildAt(bar.indexOfChild(back) + 1).getLeft() > back.getRight());
+        TestUtil.tapWord(binding.imageViewBack);
+        assertTrue(screen.isFinishing());
 
         for (int facing : new int[] {CameraInfo.CAMERA_FACING_BACK, CameraInfo.CAMERA_FACING_FRONT}) {
             CameraInfo info = new CameraInfo();

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
@@ -56,5 +59,18 @@ public class MainActivityTest {
         try (FileOutputStream out = new FileOutputStream("target/main.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void lockDialogShowsItsWholeMessage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.actionFour).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View grant = ShadowDialog.getLatestDialog().findViewById(R.id.buttonLockDialogGrant);
+        TextView message = (TextView) ((ViewGroup) grant.getParent()).getChildAt(0);
+        assertEquals(activity.getString(R.string.lock_dialog_message), message.getText().toString());
+        assertTrue(message.getLayout().getHeight()
+                <= message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom());
     }
 }

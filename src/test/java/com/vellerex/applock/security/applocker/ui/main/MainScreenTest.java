@@ -64,7 +64,7 @@ public class MainScreenTest {
         MainActivity activity = startMain();
         AbstractMainDrawerBinding binding = MainActivity.getBinding(activity);
         DrawerLayout drawer = binding.drawerLayout;
-        binding.imageViewMenu.performClick();
+        TestUtil.tapWord(binding.imageViewMenu);
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         activity.onBackPressed();
@@ -97,7 +97,7 @@ public class MainScreenTest {
     public void purchaseStaysUnpaidUntilStoreReportsItThenBannerStops() throws Exception {
         MainActivity activity = startMain();
         AbstractMainDrawerBinding binding = MainActivity.getBinding(activity);
-        binding.btnBlockads.performClick();
+        TestUtil.tapWord(binding.btnBlockads);
         binding.btnRate.performClick();
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("phone not supported!", ShadowToast.getTextOfLatestToast());

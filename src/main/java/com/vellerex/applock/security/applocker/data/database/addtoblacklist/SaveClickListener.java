@@ -21,7 +21,7 @@ final class SaveClickListener implements View.OnClickListener {
             }
 
             Log.d(dialog.TAG, "startTime " + dialog.startTime);
-            Log.d(dialog.TAG, "startTime " + dialog.endTime);
+            Log.d(dialog.TAG, "endTime " + dialog.endTime);
 
             AddToBlacklistViewModel viewModel = dialog.getViewModel();
             AppCompatEditText name = (AppCompatEditText) dialog.findCachedView(ViewIds.editTextName);
