@@ -93,10 +93,10 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
 
             Intent notificationIntent = new Intent(context, MainActivity.class);
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
-
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 
             Notification notification;
             // setDefaults(3) is DEFAULT_SOUND | DEFAULT_VIBRATE (1 | 2). Setting it twice leaves

@@ -44,12 +44,12 @@ public class LockScreenBindingImpl extends AbstractLockScreenBinding {
         // is passed fourth.
         super(bindingComponent, view, 0, (RelativeLayout) bindings[5],
                 (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (RelativeLayout) bindings[0],
-                (ConstraintLayout) bindings[2], (PatternLockView) bindings[4],
+                (ConstraintLayout) bindings[1], (PatternLockView) bindings[4],
                 (AppCompatTextView) bindings[3], (View) bindings[6]);
         this.lockLayout.setTag(null);
         this.contentLayout.setTag(null);
         // The logo image has no public field, so only this binding sets its visibility.
-        this.imageViewLock = (AppCompatImageView) bindings[1];
+        this.imageViewLock = (AppCompatImageView) bindings[2];
         this.imageViewLock.setTag(null);
         this.patternLockView.setTag(null);
         this.textViewTitle.setTag(null);

@@ -15,6 +15,7 @@ class AppLockAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items = arrayListOf<AppLockViewState>()
     private var onItemClickListener: ((AppLockItemViewState) -> Unit)? = null
+    private var newestItems: List<AppLockViewState>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
@@ -38,21 +39,25 @@ class AppLockAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @SuppressLint("CheckResult")
     fun setItems(itemViewStateList: List<AppLockViewState>){
-        // The diff compares the current items with the new list on the computation scheduler.
-        // Items is replaced only on the main thread, right before dispatchUpdatesTo, so the counts
-        // RecyclerView sees match the diff.
+        // The diff compares a copy of the current items with the new list on the computation
+        // scheduler. Items is replaced only on the main thread, right before dispatchUpdatesTo, and
+        // only with the newest list, so the counts RecyclerView sees match the diff.
+        newestItems = itemViewStateList
+        val oldItems = ArrayList(items)
         Single.fromCallable {
-            DiffUtil.calculateDiff(DiffCallback(items, itemViewStateList))
+            DiffUtil.calculateDiff(DiffCallback(oldItems, itemViewStateList))
         }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
+                if (itemViewStateList !== newestItems) return@Consumer
                 items.clear()
                 items.addAll(itemViewStateList)
                 it.dispatchUpdatesTo(this)
             }, Consumer {
                 // If the diff fails, the new list is still installed and a full refresh is issued,
                 // so the adapter never keeps stale data.
+                if (itemViewStateList !== newestItems) return@Consumer
                 items.clear()
                 items.addAll(itemViewStateList)
                 notifyDataSetChanged()

@@ -158,8 +158,10 @@ class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
                                   // instead.
                                   var diffInMillisec: Long = lastWrittenDate!!.time - todayDate!!.time
                                   if (diffInMillisec<=0){
-                                      // The step is reset to 1 before a new dialog is built. That
-                                      // dialog replaces ratingDialog.
+                                      // The open dialog is dismissed and the step reset to 1
+                                      // before a new dialog is built. That dialog replaces
+                                      // ratingDialog.
+                                      ratingDialog?.dismiss()
                                       ratingStep = 1
                                       showRatingDialog(context)
                                   }else{
@@ -194,7 +196,7 @@ class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel.getItemListLiveData().observe(
-            this@SecurityFragment,
+            viewLifecycleOwner,
             Observer {
                 // setItems diffs off the main thread, so the list updates a moment after each
                 // emission.

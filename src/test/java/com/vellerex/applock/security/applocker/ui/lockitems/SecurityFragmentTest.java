@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellerex.applock.security.applocker.R;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -71,6 +73,36 @@ public class SecurityFragmentTest {
         TestUtil.waitFor(() -> mailLocked.equals(rows(again)));
         row(again, "com.example.mail").performClick();
         TestUtil.waitFor(() -> unlocked.equals(rows(again)));
+    }
+
+    @Test
+    public void listsDeliveredInQuickSuccessionEndOnTheNewest() throws Exception {
+        install("com.example.notes", "com.example.mail");
+        SecurityFragment fragment = find(startMain(), SecurityFragment.class);
+        String shown = "Locked apps;Unlocked apps;com.example.mail;com.example.notes;";
+        TestUtil.waitFor(() -> shown.equals(rows(fragment)));
+        List<AppLockViewState> newest = fragment.getViewModel().getItemListLiveData().getValue();
+        List<AppLockViewState> older = new ArrayList<>(newest);
+        older.add(newest.get(newest.size() - 1));
+        AppLockAdapter adapter = (AppLockAdapter) list(fragment).getAdapter();
+        adapter.setItems(older);
+        adapter.setItems(newest);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, rows(fragment));
+        assertEquals(newest.size(), list(fragment).getLayoutManager().getItemCount());
+    }
+
+    @Test
+    public void recreatedListViewIsTheOnlyObserver() throws Exception {
+        install("com.example.notes");
+        MainActivity activity = startMain();
+        SecurityFragment fragment = find(activity, SecurityFragment.class);
+        LiveData<List<AppLockViewState>> items = fragment.getViewModel().getItemListLiveData();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        assertFalse(items.hasObservers());
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        TestUtil.waitFor(() -> rows(fragment).contains("com.example.notes;"));
     }
 
     @Test
@@ -126,6 +158,17 @@ public class SecurityFragmentTest {
         int shown = ShadowDialog.getShownDialogs().size();
         startMain();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void promptPastItsDayIsShownAgainInPlaceOfTheOpenOne() throws Exception {
+        startMain();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.crossIv).performClick();
+        rating().edit().putString("date", "2000-01-01").commit();
+        dialog.findViewById(R.id.crossIv).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

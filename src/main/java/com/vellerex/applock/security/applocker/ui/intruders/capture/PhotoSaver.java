@@ -18,9 +18,9 @@ final class PhotoSaver implements SingleOnSubscribe<String> {
         try {
             File file = IntruderCaptureViewModel.createPhotoFile(this.viewModel);
             if (file != null) {
-                FileOutputStream stream = new FileOutputStream(file);
-                stream.write(this.photoData);
-                stream.close();
+                try (FileOutputStream stream = new FileOutputStream(file)) {
+                    stream.write(this.photoData);
+                }
                 emitter.onSuccess(file.getAbsolutePath());
             }
         } catch (Exception e) {
