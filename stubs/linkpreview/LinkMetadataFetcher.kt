@@ -1,6 +1,6 @@
 /*
- * Stand-in for the link-preview library the bookmark code called in obfuscated form (not
- * identified, not served here): reads a page's metadata with jsoup.
+ * Stand-in for the link-preview library the bookmark code calls (not served here): reads a page's
+ * metadata with jsoup.
  */
 package linkpreview
 

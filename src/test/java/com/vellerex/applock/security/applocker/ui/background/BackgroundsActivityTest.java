@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the chosen background is stored and shown by the lock screen on its next start. */
+/** The chosen background is stored and shown by the lock screen on its next start. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundsActivityTest {
 

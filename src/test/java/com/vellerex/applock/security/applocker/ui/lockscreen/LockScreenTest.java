@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
-/** J2 first pattern, J3 unlock on entry, and the stealth rule, drawn through the pattern view. */
+/** The first pattern, the unlock on entry and the stealth rule, drawn through the pattern view. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J4: MainActivity opens the permission gate, which shows, requests and waits for both grants. */
+/** MainActivity opens the permission gate, which shows, requests and waits for both grants. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsActivityTest {
 
