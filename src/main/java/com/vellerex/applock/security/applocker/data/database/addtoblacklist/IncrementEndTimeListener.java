@@ -3,7 +3,7 @@ package com.vellerex.applock.security.applocker.data.database.addtoblacklist;
 import android.view.View;
 import android.widget.TextView;
 
-import com.vellerex.applock.security.applocker.ViewIds;
+import com.vellerex.applock.security.applocker.R;
 
 final class IncrementEndTimeListener implements View.OnClickListener {
     @Override
@@ -22,7 +22,7 @@ final class IncrementEndTimeListener implements View.OnClickListener {
         else
             time = "0" + dialog.endTime;
 
-        TextView textViewEndTime = (TextView) dialog.findCachedView(ViewIds.textViewEndTime);
+        TextView textViewEndTime = (TextView) dialog.findCachedView(R.id.textViewEndTime);
         textViewEndTime.setText(time + ":00");
     }
 

@@ -3,7 +3,7 @@ package com.vellerex.applock.security.applocker.data.database.addtoblacklist;
 import android.view.View;
 import android.widget.TextView;
 
-import com.vellerex.applock.security.applocker.ViewIds;
+import com.vellerex.applock.security.applocker.R;
 
 final class IncrementStartTimeListener implements View.OnClickListener {
     IncrementStartTimeListener(AddToBlacklistDialog dialog) {
@@ -26,7 +26,7 @@ final class IncrementStartTimeListener implements View.OnClickListener {
         else
             time = "0" + dialog.startTime;
 
-        TextView textViewStartTime = (TextView) dialog.findCachedView(ViewIds.textViewStartTime);
+        TextView textViewStartTime = (TextView) dialog.findCachedView(R.id.textViewStartTime);
         textViewStartTime.setText(time + ":00");
     }
 

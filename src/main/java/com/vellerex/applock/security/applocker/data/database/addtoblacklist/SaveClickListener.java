@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.vellerex.applock.security.applocker.ViewIds;
+import com.vellerex.applock.security.applocker.R;
 
 final class SaveClickListener implements View.OnClickListener {
     @Override
@@ -24,10 +24,10 @@ final class SaveClickListener implements View.OnClickListener {
             Log.d(dialog.TAG, "endTime " + dialog.endTime);
 
             AddToBlacklistViewModel viewModel = dialog.getViewModel();
-            AppCompatEditText name = (AppCompatEditText) dialog.findCachedView(ViewIds.editTextName);
+            AppCompatEditText name = (AppCompatEditText) dialog.findCachedView(R.id.editTextName);
             
             String nameStr = String.valueOf(name.getText());
-            AppCompatEditText number = (AppCompatEditText) dialog.findCachedView(ViewIds.editTextPhoneNumber);
+            AppCompatEditText number = (AppCompatEditText) dialog.findCachedView(R.id.editTextPhoneNumber);
             
             String phoneNumberStr = String.valueOf(number.getText());
 
