@@ -42,7 +42,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 new NotificationCompat.Builder(context, "default_channel")
                         .setSmallIcon(R.drawable.newlogo)
                         .setAutoCancel(false)
-                        .setDefaults(3)
+                        .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE)
                         .setCustomContentView(remoteViews)
                         .setCustomBigContentView(remoteViews)
                         .setVisibility(Notification.VISIBILITY_PUBLIC)
@@ -68,7 +68,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-            SharedPreferences prefs = context.getSharedPreferences("customenoti", 0);
+            SharedPreferences prefs = context.getSharedPreferences("customenoti", Context.MODE_PRIVATE);
             // The "no" default here only changes the printed value. The checks below use
             // "version1" as the default.
             String restoredText1 = prefs.getString("notification1", "no");
@@ -79,7 +79,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // A missing key reads as "version1", so the first broadcast stores "version2".
                 // After that the flag alternates version2, version1, version2. commit() writes
                 // synchronously before the code moves on.
-                SharedPreferences.Editor editor = context.getSharedPreferences("customenoti", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("customenoti", Context.MODE_PRIVATE).edit();
                 editor.putString("notification1", "version2");
                 editor.commit();
                 remoteViews = new RemoteViews(context.getPackageName(),
@@ -87,7 +87,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             } else if (prefs.getString("notification1", "version1").equals("version2")) {
                 remoteViews = new RemoteViews(context.getPackageName(),
                         R.layout.custom_notification);
-                SharedPreferences.Editor editor = context.getSharedPreferences("customenoti", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("customenoti", Context.MODE_PRIVATE).edit();
                 editor.putString("notification1", "version1");
                 editor.commit();
             }
@@ -99,13 +99,12 @@ public class AlarmReceiver extends BroadcastReceiver {
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 
             Notification notification;
-            // setDefaults(3) is DEFAULT_SOUND | DEFAULT_VIBRATE (1 | 2). Setting it twice leaves
-            // the same value.
+            // Setting the defaults twice leaves the same value.
             Notification.Builder builder = new Notification.Builder(context)
                     .setSmallIcon(R.drawable.newlogo)
                     .setAutoCancel(true)
-                    .setDefaults(3)
-                    .setDefaults(3)
+                    .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
+                    .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                     .setContent(remoteViews)
                     .setContentIntent(contentIntent);
             notification = builder.build();
@@ -127,8 +126,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                 Notification.Builder builder2 = new Notification.Builder(context)
                         .setSmallIcon(R.drawable.newlogo)
                         .setAutoCancel(true)
-                        .setDefaults(3)
-                        .setDefaults(3)
+                        .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
+                        .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                         .setCustomContentView(remoteViews)
                         .setCustomBigContentView(remoteViews)
                         .setContentIntent(contentIntent);

@@ -2,6 +2,7 @@ package com.vellerex.applock.security.applocker.ui.intruders;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,9 +20,8 @@ public final class IntrudersViewState {
         this.items = list;
     }
 
-    // 0 = View.VISIBLE when there are no intruders, 4 = View.INVISIBLE otherwise
     public final int getEmptyVisibility() {
-        return this.items.isEmpty() ? 0 : 4;
+        return this.items.isEmpty() ? View.VISIBLE : View.INVISIBLE;
     }
 
     public final List<IntruderItem> getItems() {

@@ -18,7 +18,7 @@ final class BuyProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!BillingProcessor.isIabServiceAvailable(this.activity)) {
-            Toast.makeText(this.activity.getApplicationContext(), "phone not supported!", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "phone not supported!", Toast.LENGTH_LONG).show();
         }
         BillingProcessor billingProcessor = this.activity.getBillingProcessorInstance();
         if (billingProcessor == null) {

@@ -144,11 +144,10 @@ class MainActivity : BaseActivity<MainPresenter>() {
         e.commit()
         e.apply()
 
-        // RTC alarms do not wake the device and fire at the next wake. The interval 3 * 24 * 60 *
-        // 60 * 1000 = 259,200,000 ms, which fits in an Int before widening.
+        // RTC alarms do not wake the device and fire at the next wake.
         alarmManager.setRepeating(
             AlarmManager.RTC, intendedTime,
-            (3 * 24 * 60 * 60 * 1000).toLong(), pendingIntent
+            3 * AlarmManager.INTERVAL_DAY, pendingIntent
         )
     }
 
