@@ -15,9 +15,9 @@ import java.util.List;
 public final class IntrudersViewState {
     private final List<IntruderItem> items;
 
-    public IntrudersViewState(List<IntruderItem> list) {
-        Intrinsics.checkParameterIsNotNull(list, "intruderPhotoItemViewStateList");
-        this.items = list;
+    public IntrudersViewState(List<IntruderItem> items) {
+        Intrinsics.checkParameterIsNotNull(items, "intruderPhotoItemViewStateList");
+        this.items = items;
     }
 
     public final int getEmptyVisibility() {

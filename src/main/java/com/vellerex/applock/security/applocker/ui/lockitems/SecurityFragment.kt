@@ -66,7 +66,7 @@ class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
         btnrate.setText(R.string.ratingtextfive)
         btnclose.setText(R.string.ratingtextfour)
         btnrate.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
 
                 try {
                     // Storing "rate" = "yes" stops checkRatingPrompt from showing the dialog
@@ -115,7 +115,7 @@ class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
             }
         })
         btnclose.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     try {
                           var skipcheck =  ratingStep
                           // Int.equals compares values here, so this is the same as ratingStep ==
@@ -239,11 +239,11 @@ class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
         )
 
         binding.actionsInclude.actionOne.setOnClickListener {
-            getAct<MainActivity>().addActionFragment()
+            getAct<MainActivity>().showAddToBlacklistDialog()
         }
 
         binding.actionsInclude.actionTwo.setOnClickListener {
-            getAct<MainActivity>().browserThemeFragment()
+            getAct<MainActivity>().openBrowser()
         }
 
         binding.actionsInclude.actionThree.setOnClickListener {
@@ -280,8 +280,8 @@ class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
      */
     fun checkRatingPrompt(context: Context){
         val sharedPref = context.getSharedPreferences("rating", Context.MODE_PRIVATE)
-        val permissionFile = sharedPref.getString("rate", "")
-        if (permissionFile != "yes"){
+        val rateAnswer = sharedPref.getString("rate", "")
+        if (rateAnswer != "yes"){
             try {
                 var lastTrackDate = sharedPref.getString("date", "")
                 if(lastTrackDate == ""){

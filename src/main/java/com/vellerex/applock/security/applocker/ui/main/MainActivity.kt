@@ -83,7 +83,7 @@ class MainActivity : BaseActivity<MainPresenter>() {
         val bannerAd = AdView(this)
         bannerAd.adSize = AdSize.BANNER
         bannerAd.adUnitId = getString(R.string.dashboard_banner_ad_unit_id)
-        bannerAd.adListener = InterstitialAdListener(this, this)
+        bannerAd.adListener = BannerAdListener(this)
         binding.adLayout.addView(bannerAd)
         // The banner view is added even for purchasers but never loads a request, so it stays
         // empty.
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity<MainPresenter>() {
         binding.btnSupport.setOnClickListener(ThemeClickListener(this))
         binding.btnTheme.setOnClickListener(BackgroundsClickListener(this))
         binding.btnRemoveads.setOnClickListener(ToolsMenuClickListener(this))
-        binding.imageViewMenu.setOnClickListener(DrawerCloseClickListener(this))
+        binding.imageViewMenu.setOnClickListener(DrawerOpenClickListener(this))
     }
 
     fun getBillingProcessorInstance(): BillingProcessor? {
@@ -189,14 +189,14 @@ class MainActivity : BaseActivity<MainPresenter>() {
     }
 
     /** Main action 1: the add-to-blacklist dialog. */
-    fun addActionFragment() {
+    fun showAddToBlacklistDialog() {
         // Typed so Kotlin reads the Java static field Companion, not the nested class of that name.
         val dialogs: AddToBlacklistDialog.Companion = AddToBlacklistDialog.Companion
         dialogs.newInstance().show(supportFragmentManager, "")
     }
 
     /** Main action 2: the browser over the main screen; back closes it. */
-    fun browserThemeFragment() {
+    fun openBrowser() {
         supportFragmentManager.beginTransaction()
             .add(android.R.id.content, BrowserFragment.newInstance())
             .addToBackStack(null)

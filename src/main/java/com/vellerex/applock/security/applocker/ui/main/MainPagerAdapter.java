@@ -36,11 +36,11 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        if (i == 0) {
+    public Fragment getItem(int position) {
+        if (position == 0) {
             return SecurityFragment.Companion.newInstance();
         }
-        if (i != 1) {
+        if (position != 1) {
             return SecurityFragment.Companion.newInstance();
         }
         return DeviceAdminFragment.Companion.newInstance();
@@ -52,7 +52,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        return this.tabTitles[i];
+    public CharSequence getPageTitle(int position) {
+        return this.tabTitles[position];
     }
 }

@@ -12,10 +12,10 @@ public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListen
     }
 
     @Override
-    public void onPageSelected(int i) {
-        if (i == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             PageTracker.INSTANCE.trackSecurityPage(this.activity);
-        } else if (i == 1) {
+        } else if (position == 1) {
             PageTracker.INSTANCE.trackDeviceAdminPage(this.activity);
         }
     }

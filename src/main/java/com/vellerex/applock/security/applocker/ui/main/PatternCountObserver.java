@@ -10,7 +10,7 @@ final class PatternCountObserver<T> implements Consumer<Integer> {
     }
 
     @Override
-    public final void accept(Integer num) {
-        MainPresenter.getMutablePatternCreateNeed(this.presenter).setValue(Boolean.valueOf(num != null && num.intValue() == 0));
+    public final void accept(Integer patternCount) {
+        MainPresenter.getMutablePatternCreateNeed(this.presenter).setValue(Boolean.valueOf(patternCount != null && patternCount.intValue() == 0));
     }
 }

@@ -15,9 +15,9 @@ final class PatternCreateObserver<T> implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
-        Intrinsics.checkExpressionValueIsNotNull(bool, "isPatternCreateNeed");
-        if (bool.booleanValue()) {
+    public final void onChanged(Boolean isPatternCreateNeed) {
+        Intrinsics.checkExpressionValueIsNotNull(isPatternCreateNeed, "isPatternCreateNeed");
+        if (isPatternCreateNeed.booleanValue()) {
             // Validated now: on return the new pattern's count reaches this observer before the result.
             MainActivity.getViewModel(this.activity).markValidated();
             this.activity.startActivityForResult(CreateNewPatternActivity.Companion.newIntent(this.activity, "TYPE_PATTERN"), 2002);

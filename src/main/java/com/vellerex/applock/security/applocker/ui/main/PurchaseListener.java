@@ -14,8 +14,8 @@ public final class PurchaseListener implements BillingProcessor.IBillingHandler 
     }
 
     @Override
-    public void onProductPurchased(String str, TransactionDetails transactionDetails) {
-        Intrinsics.checkParameterIsNotNull(str, "productId");
+    public void onProductPurchased(String productId, TransactionDetails transactionDetails) {
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
         BillingHelper.onProductPurchased();
     }
 
@@ -25,7 +25,7 @@ public final class PurchaseListener implements BillingProcessor.IBillingHandler 
     }
 
     @Override
-    public void onBillingError(int i, Throwable error) {
+    public void onBillingError(int errorCode, Throwable error) {
     }
 
     @Override

@@ -118,7 +118,7 @@ public class MainScreenTest {
         for (String keyword : AdConfig.INSTANCE.getKeywords().getKeywords()) {
             assertTrue(requests.get(0).msg.contains(keyword));
         }
-        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("InterstitialAdEvents");
+        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("BannerAdEvents");
         assertEquals(1, events.size());
         assertTrue(events.get(0).msg.contains("failed to load"));
     }

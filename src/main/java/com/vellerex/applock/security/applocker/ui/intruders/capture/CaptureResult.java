@@ -30,10 +30,10 @@ public abstract class CaptureResult {
     public static final class Success extends CaptureResult {
         private final String filePath;
 
-        public Success(String str) {
+        public Success(String filePath) {
             super(null);
-            Intrinsics.checkParameterIsNotNull(str, "filePath");
-            this.filePath = str;
+            Intrinsics.checkParameterIsNotNull(filePath, "filePath");
+            this.filePath = filePath;
         }
     }
 

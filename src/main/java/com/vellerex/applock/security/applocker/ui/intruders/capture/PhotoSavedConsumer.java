@@ -14,11 +14,11 @@ final class PhotoSavedConsumer<T> implements Consumer<String> {
     }
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String filePath) {
         IntruderCaptureViewModel.setState(this.viewModel, IntruderCaptureViewModel.CaptureState.TAKEN);
         MutableLiveData liveData = IntruderCaptureViewModel.getResultLiveData(this.viewModel);
-        Intrinsics.checkExpressionValueIsNotNull(str, "filePath");
-        liveData.setValue(new CaptureResult.Success(str));
-        IntruderCaptureViewModel.setFilePath(this.viewModel, str);
+        Intrinsics.checkExpressionValueIsNotNull(filePath, "filePath");
+        liveData.setValue(new CaptureResult.Success(filePath));
+        IntruderCaptureViewModel.setFilePath(this.viewModel, filePath);
     }
 }

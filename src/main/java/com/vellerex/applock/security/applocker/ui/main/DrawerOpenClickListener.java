@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-final class DrawerCloseClickListener implements View.OnClickListener {
+final class DrawerOpenClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    DrawerCloseClickListener(MainActivity mainActivity) {
+    DrawerOpenClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

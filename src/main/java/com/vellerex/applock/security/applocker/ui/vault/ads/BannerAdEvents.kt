@@ -4,11 +4,11 @@ import android.app.Activity
 import android.util.Log
 
 /**
- * Records ad load events. No analytics service exists here: events go to the log.
+ * Records the main screen's banner ad events. No analytics service exists here: events go to the log.
  */
-object InterstitialAdEvents {
+object BannerAdEvents {
 
-    private const val TAG = "InterstitialAdEvents"
+    private const val TAG = "BannerAdEvents"
 
     fun onFailedToLoad(activity: Activity) {
         record(activity, "failed to load")
