@@ -34,7 +34,7 @@ import com.vellerex.applock.security.applocker.repository.UserPreferencesReposit
 import com.vellerex.applock.security.applocker.repository.VaultProcessorFactory;
 import com.vellerex.applock.security.applocker.repository.VaultRepository;
 import com.vellerex.applock.security.applocker.ui.BaseActivity;
-import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment2;
+import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment;
 import com.vellerex.applock.security.applocker.ui.browser.BrowserFragment;
 import com.vellerex.applock.security.applocker.ui.browser.BrowserViewModel;
 import com.vellerex.applock.security.applocker.ui.callblocker.CallBlockerActivity;
@@ -174,7 +174,7 @@ public final class DaggerAppComponent {
             activity.setViewModelFactory(mapViewModelFactoryProvider.get());
         }
 
-        private void injectViewModelFragment(BaseViewModelFragment2<?> fragment) {
+        private void injectViewModelFragment(BaseViewModelFragment<?> fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingAndroidInjector());
             fragment.setViewModelFactory(mapViewModelFactoryProvider.get());
         }

@@ -10,11 +10,11 @@ import android.webkit.URLUtil
 import android.webkit.WebViewClient
 import com.vellerex.applock.security.applocker.R
 import com.vellerex.applock.security.applocker.databinding.BrowserBinding
-import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment2
+import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment
 import com.vellerex.applock.security.applocker.util.binding.viewBinding
 
 /** The private browser: an address bar, navigation buttons, a bookmark control and a WebView. */
-class BrowserFragment : BaseViewModelFragment2<BrowserViewModel>() {
+class BrowserFragment : BaseViewModelFragment<BrowserViewModel>() {
 
     private val binding: BrowserBinding by viewBinding(R.layout.fragment_browser)
 

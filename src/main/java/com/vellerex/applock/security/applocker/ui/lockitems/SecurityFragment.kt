@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.vellerex.applock.security.applocker.R
 import com.vellerex.applock.security.applocker.databinding.MainContentBinding
-import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment2
+import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment
 import com.vellerex.applock.security.applocker.ui.dialog.LockDialogFragment
 import com.vellerex.applock.security.applocker.ui.lockitems.helper.OverlayPermissionHelper
 import com.vellerex.applock.security.applocker.ui.main.MainActivity
@@ -31,7 +31,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class SecurityFragment : BaseViewModelFragment2<SecurityViewModel>() {
+class SecurityFragment : BaseViewModelFragment<SecurityViewModel>() {
 
     private val binding: MainContentBinding by viewBinding(R.layout.fragment_security)
 

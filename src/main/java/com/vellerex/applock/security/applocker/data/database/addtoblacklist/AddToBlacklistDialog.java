@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.vellerex.applock.security.applocker.R;
 import com.vellerex.applock.security.applocker.databinding.DialogCallBlockerAddToBlacklistBinding;
-import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment;
+import com.vellerex.applock.security.applocker.ui.BaseViewModelDialogFragment;
 import com.vellerex.applock.security.applocker.util.binding.ViewBindingExtensions;
 import com.vellerex.applock.security.applocker.util.binding.ViewBindingProperty;
 
@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
  * Dialog for entering a name, a phone number and an hour window. The window lives in startTime and
  * endTime and changes only through the four plus/minus listeners.
  */
-public final class AddToBlacklistDialog extends BaseViewModelFragment<AddToBlacklistViewModel> {
+public final class AddToBlacklistDialog extends BaseViewModelDialogFragment<AddToBlacklistViewModel> {
     static final KProperty[] bindingProperties;
     public static final Companion Companion;
     private final ViewBindingProperty bindingProperty = ViewBindingExtensions.viewBinding(R.layout.dialog_call_blocker_add_to_blacklist);

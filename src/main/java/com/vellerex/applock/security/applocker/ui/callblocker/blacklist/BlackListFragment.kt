@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.vellerex.applock.security.applocker.R
-import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment2
+import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment
 import com.vellerex.applock.security.applocker.ui.callblocker.CallBlockerViewModel
 
 /** The blacklist tab: every blacklisted number. */
-class BlackListFragment : BaseViewModelFragment2<CallBlockerViewModel>() {
+class BlackListFragment : BaseViewModelFragment<CallBlockerViewModel>() {
 
     private val adapter = BlackListAdapter()
 

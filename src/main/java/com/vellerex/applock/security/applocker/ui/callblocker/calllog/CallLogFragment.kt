@@ -9,13 +9,13 @@ import com.vellerex.applock.security.applocker.R
 import com.vellerex.applock.security.applocker.data.database.addtoblacklist.AddToBlacklistDialog
 import com.vellerex.applock.security.applocker.data.database.callblocker.calllog.CallLogEntry
 import com.vellerex.applock.security.applocker.databinding.CallLogsBinding
-import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment2
+import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment
 import com.vellerex.applock.security.applocker.ui.callblocker.CallBlockerActivity
 import com.vellerex.applock.security.applocker.ui.callblocker.CallBlockerViewModel
 import com.vellerex.applock.security.applocker.util.binding.viewBinding
 
 /** The call-log tab: blocked calls, newest first; a row opens the add-to-blacklist dialog. */
-class CallLogFragment : BaseViewModelFragment2<CallBlockerViewModel>() {
+class CallLogFragment : BaseViewModelFragment<CallBlockerViewModel>() {
 
     private val binding: CallLogsBinding by viewBinding(R.layout.fragment_call_logs)
     private val adapter = CallLogAdapter { showAddToBlacklist(it) }

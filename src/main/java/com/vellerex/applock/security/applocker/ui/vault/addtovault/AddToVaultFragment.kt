@@ -2,13 +2,13 @@ package com.vellerex.applock.security.applocker.ui.vault.addtovault
 
 import android.os.Bundle
 import com.vellerex.applock.security.applocker.data.database.vault.MediaType
-import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment2
+import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment
 
 /**
  * Adds the files at the given paths to the vault, with a progress dialog; a fragment without a
  * view that removes itself when done.
  */
-class AddToVaultFragment : BaseViewModelFragment2<AddToVaultViewModel>() {
+class AddToVaultFragment : BaseViewModelFragment<AddToVaultViewModel>() {
 
     /** Run once all files are processed; may stay null. */
     var onComplete: (() -> Unit)? = null

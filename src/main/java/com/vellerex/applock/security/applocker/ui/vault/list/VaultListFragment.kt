@@ -13,14 +13,14 @@ import com.vellerex.applock.security.applocker.data.database.vault.MediaType
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity
 import com.vellerex.applock.security.applocker.databinding.AbstractVaultItemBinding
 import com.vellerex.applock.security.applocker.databinding.VaultListBinding
-import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment2
+import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment
 import com.vellerex.applock.security.applocker.util.binding.viewBinding
 
 /**
  * One vault tab: a grid of the files of one media type, or its empty state. Long-pressing a
  * cell removes that file from the vault.
  */
-class VaultListFragment : BaseViewModelFragment2<VaultListViewModel>() {
+class VaultListFragment : BaseViewModelFragment<VaultListViewModel>() {
 
     private val binding: VaultListBinding by viewBinding(R.layout.fragment_vault_list)
 

@@ -3,13 +3,13 @@ package com.vellerex.applock.security.applocker.ui
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import dagger.android.support.DaggerFragment
+import dagger.android.support.DaggerAppCompatDialogFragment
 import javax.inject.Inject
 
 /**
- * Injected fragment with a view model of type VM, made by the injected factory in onCreate.
+ * Injected dialog fragment with a view model of type VM, made by the injected factory in onCreate.
  */
-abstract class BaseViewModelFragment2<VM : ViewModel> : DaggerFragment() {
+abstract class BaseViewModelDialogFragment<VM : ViewModel> : DaggerAppCompatDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -23,7 +23,7 @@ abstract class BaseViewModelFragment2<VM : ViewModel> : DaggerFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass())
     }
 
-    /** The host activity as the type the caller expects. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> getAct(): T = activity as T
+    /** Drops views a subclass looked up and kept; called when the view is destroyed. */
+    open fun clearViewCache() {
+    }
 }
