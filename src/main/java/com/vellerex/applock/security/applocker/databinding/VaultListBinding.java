@@ -5,22 +5,22 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vellerex.applock.security.applocker.ui.vault.list.VaultItem2;
+import com.vellerex.applock.security.applocker.ui.vault.list.VaultEmptyState;
 
 /**
- * Base for the vault list screen. The subclass decides which views the VaultItem2 fills beside the
+ * Base for the vault list screen. The subclass decides which views the VaultEmptyState fills beside the
  * RecyclerView.
  */
 public abstract class VaultListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    protected VaultItem2 mVaultItem;
+    protected VaultEmptyState mVaultItem;
 
     protected VaultListBinding(Object obj, View view, int i, RecyclerView recyclerView) {
         super(obj, view, i);
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setVaultItem(VaultItem2 vaultItem);
+    public abstract void setVaultItem(VaultEmptyState vaultItem);
 }

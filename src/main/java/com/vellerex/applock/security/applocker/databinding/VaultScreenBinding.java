@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellerex.applock.security.applocker.R;
-import com.vellerex.applock.security.applocker.ui.vault.list.VaultItem2;
+import com.vellerex.applock.security.applocker.ui.vault.list.VaultEmptyState;
 import com.vellerex.applock.security.applocker.util.binding.BindingAdapters;
 
 public class VaultScreenBinding extends VaultListBinding {
@@ -38,8 +38,8 @@ public class VaultScreenBinding extends VaultListBinding {
     }
 
     @Override
-    public void setVaultItem(VaultItem2 vaultItem2) {
-        this.mVaultItem = vaultItem2;
+    public void setVaultItem(VaultEmptyState vaultItem) {
+        this.mVaultItem = vaultItem;
         // Guarded because executeBindings reads and clears the flags under the same lock.
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -50,43 +50,36 @@ public class VaultScreenBinding extends VaultListBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         String description;
         Drawable icon;
         String title;
         int visibility;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        VaultItem2 vaultItem2 = this.mVaultItem;
+        VaultEmptyState vaultItem = this.mVaultItem;
 
         // Mask 3 covers both bits, so any change rebinds all four views together.
-        long j2 = j & 3;
-        String str = null;
         // A null item blanks the icon and both texts and leaves the empty view VISIBLE (0).
-        if (j2 == 0 || vaultItem2 == null) {
+        if ((dirtyFlags & 3) == 0 || vaultItem == null) {
             description = null;
             icon = null;
             title = null;
             visibility = 0;
         } else {
-            description = vaultItem2.getDescription(getRoot().getContext());
-            Drawable loadedIcon = vaultItem2.getIcon(getRoot().getContext());
-            title = vaultItem2.getTitle(getRoot().getContext());
-            int emptyViewVisibility = vaultItem2.getEmptyViewVisibility();
-            // str and description hold the same value. str is the one that reaches the description
-            // text view.
-            str = description;
-            icon = loadedIcon;
-            visibility = emptyViewVisibility;
+            description = vaultItem.getDescription(getRoot().getContext());
+            icon = vaultItem.getIcon(getRoot().getContext());
+            title = vaultItem.getTitle(getRoot().getContext());
+            visibility = vaultItem.getEmptyViewVisibility();
         }
-        if (j2 != 0) {
+        if ((dirtyFlags & 3) != 0) {
             this.mboundView1.setVisibility(visibility);
             BindingAdapters.bindDrawable(this.mboundView2, icon);
             TextViewBindingAdapter.setText(this.mboundView3, title);
-            TextViewBindingAdapter.setText(this.mboundView4, str);
+            TextViewBindingAdapter.setText(this.mboundView4, description);
         }
     }
 
@@ -130,7 +123,7 @@ public class VaultScreenBinding extends VaultListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setVaultItem((VaultItem2) variable);
+            setVaultItem((VaultEmptyState) variable);
             return true;
         }
         return false;

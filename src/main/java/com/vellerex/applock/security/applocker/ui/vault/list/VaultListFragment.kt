@@ -39,7 +39,7 @@ class VaultListFragment : BaseViewModelFragment<VaultListViewModel>() {
         val mediaType = requireArguments().getSerializable(KEY_MEDIA_TYPE) as MediaType
         viewModel.getMedia(mediaType).observe(viewLifecycleOwner, Observer { items ->
             adapter.setItems(items)
-            binding.setVaultItem(VaultItem2(mediaType, items.isEmpty()))
+            binding.setVaultItem(VaultEmptyState(mediaType, items.isEmpty()))
             binding.executePendingBindings()
         })
     }

@@ -10,7 +10,7 @@ import com.vellerex.applock.security.applocker.data.database.vault.MediaType
 /**
  * The empty state of one vault tab, shown while the tab holds no file.
  */
-class VaultItem2(private val mediaType: MediaType, private val isEmpty: Boolean) {
+class VaultEmptyState(private val mediaType: MediaType, private val isEmpty: Boolean) {
 
     fun getTitle(context: Context): String = context.getString(
         if (mediaType == MediaType.TYPE_VIDEO) R.string.vault_empty_videos_title else R.string.vault_empty_images_title
