@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class MainContentBinding extends ViewDataBinding {
 
-    public final SettingsLayoutBinding actionsInclude;
+    public final MainActionsBinding actionsInclude;
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout adLayout;
     public final RecyclerView recyclerViewList;
 
-    protected MainContentBinding(Object obj, View view, int i, RelativeLayout relativeLayout, SettingsLayoutBinding settingsLayoutBinding, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.rootLayout = relativeLayout;
-        this.actionsInclude = settingsLayoutBinding;
+    protected MainContentBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout adLayout, MainActionsBinding actionsInclude, RecyclerView recyclerViewList) {
+        super(bindingComponent, view, localFieldCount);
+        this.adLayout = adLayout;
+        this.actionsInclude = actionsInclude;
         // Registers the include so it shares this binding's lifecycle owner and rebinds with it.
         setContainedBinding(this.actionsInclude);
-        this.recyclerViewList = recyclerView;
+        this.recyclerViewList = recyclerViewList;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.vellerex.applock.security.applocker.R
-import com.vellerex.applock.security.applocker.databinding.HeaderItemBinding
+import com.vellerex.applock.security.applocker.databinding.AppLockItemBinding
 import com.vellerex.applock.security.applocker.ui.lockitems.AppLockItemViewState
 
 /**
@@ -13,24 +13,24 @@ import com.vellerex.applock.security.applocker.ui.lockitems.AppLockItemViewState
  * state the user asks for.
  */
 class AppLockItemViewHolder(
-    private val binding: HeaderItemBinding,
+    private val binding: AppLockItemBinding,
     listener: ((AppLockItemViewState) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         binding.root.setOnClickListener {
-            binding.headerItem?.let { listener?.invoke(it.copy(isLocked = !it.isLocked)) }
+            binding.item?.let { listener?.invoke(it.copy(isLocked = !it.isLocked)) }
         }
     }
 
     fun bind(item: AppLockItemViewState) {
-        binding.headerItem = item
+        binding.item = item
         binding.executePendingBindings()
     }
 
     companion object {
         fun create(parent: ViewGroup, listener: ((AppLockItemViewState) -> Unit)?): AppLockItemViewHolder {
-            val binding: HeaderItemBinding = DataBindingUtil.inflate(
+            val binding: AppLockItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context), R.layout.item_app_lock, parent, false
             )
             return AppLockItemViewHolder(binding, listener)

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.vellerex.applock.security.applocker.ui.lockitems.AppLockItemViewState;
 import com.vellerex.applock.security.applocker.util.binding.BindingAdapters;
 
-public class HeaderItemBindingImpl extends HeaderItemBinding {
+public class AppLockItemBindingImpl extends AppLockItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -26,13 +26,13 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
     private final AppCompatTextView mboundView2;
     private long mDirtyFlags = -1L;
 
-    public HeaderItemBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public AppLockItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void setHeaderItem(AppLockItemViewState headerItem) {
-        this.mHeaderItem = headerItem;
+    public void setItem(AppLockItemViewState item) {
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -42,21 +42,19 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         String title;
         Drawable leftIcon;
         String description;
         Drawable rightIcon;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AppLockItemViewState headerItem = this.mHeaderItem;
-        // Bit 1 comes from setHeaderItem and bit 2 from invalidateAll. Mask 3 rebinds on either.
-        long j2 = j & 3;
-        String str = null;
+        AppLockItemViewState item = this.mItem;
+        // Bit 1 comes from setItem and bit 2 from invalidateAll. Mask 3 rebinds on either.
         // A null item clears both icons and both texts.
-        if (j2 == 0 || headerItem == null) {
+        if ((dirtyFlags & 3) == 0 || item == null) {
             description = null;
             rightIcon = null;
             leftIcon = null;
@@ -64,13 +62,12 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
         } else {
             // The right icon and title need a Context. The left icon and description are read
             // straight from the item.
-            rightIcon = headerItem.getRightIcon(getRoot().getContext());
-            leftIcon = headerItem.getLeftIcon();
-            title = headerItem.getTitle(getRoot().getContext());
-            str = headerItem.getDescription();
-            description = str;
+            rightIcon = item.getRightIcon(getRoot().getContext());
+            leftIcon = item.getLeftIcon();
+            title = item.getTitle(getRoot().getContext());
+            description = item.getDescription();
         }
-        if (j2 != 0) {
+        if ((dirtyFlags & 3) != 0) {
             BindingAdapters.bindDrawable(this.leftIcon, leftIcon);
             BindingAdapters.bindDrawable(this.rightIcon, rightIcon);
             // mboundView2 is the description text and stays private. Only the title view is
@@ -95,7 +92,7 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
         requestRebind();
     }
 
-    private HeaderItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private AppLockItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots are 1 for the left icon, 4 for the right icon and 3 for the title. Slot 0 is the
         // root and 2 the description.
         super(bindingComponent, view, 0, (AppCompatImageView) objArr[1], (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[3]);
@@ -113,7 +110,7 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setHeaderItem((AppLockItemViewState) variable);
+            setItem((AppLockItemViewState) variable);
             return true;
         }
         return false;

@@ -12,7 +12,7 @@ import com.vellerex.applock.security.applocker.R;
  * Binding of layout_main_actions: the four main action buttons, found by id. It binds no
  * variables.
  */
-public class SettingsLayoutBinding extends ViewDataBinding {
+public class MainActionsBinding extends ViewDataBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,11 +31,11 @@ public class SettingsLayoutBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SettingsLayoutBinding(DataBindingComponent bindingComponent, View view) {
+    public MainActionsBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private SettingsLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private MainActionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.actionOne = (View) bindings[1];
         this.actionTwo = (View) bindings[2];

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import com.vellerex.applock.security.applocker.ui.lockitems.AppLockHeaderViewState;
 
 /**
- * Base for the header row showing a count text. Subclasses bind the AppLockHeaderViewState passed
+ * Base for the header row showing its title. Subclasses bind the AppLockHeaderViewState passed
  * to setItem into textView.
  */
-public abstract class AbstractCountBinding extends ViewDataBinding {
+public abstract class AbstractAppLockHeaderBinding extends ViewDataBinding {
 
     public final AppCompatTextView textView;
 
     protected AppLockHeaderViewState item;
 
-    protected AbstractCountBinding(Object bindingComponent, View view, int localFieldCount,
+    protected AbstractAppLockHeaderBinding(Object bindingComponent, View view, int localFieldCount,
                                    AppCompatTextView textView) {
         super(bindingComponent, view, localFieldCount);
         this.textView = textView;

@@ -12,7 +12,7 @@ import com.vellerex.applock.security.applocker.ui.lockitems.AppLockHeaderViewSta
 /**
  * Binds the header text of an AppLockHeaderViewState into textView as a string resource id.
  */
-public class CountBindingImpl extends AbstractCountBinding {
+public class AppLockHeaderBindingImpl extends AbstractAppLockHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -21,13 +21,13 @@ public class CountBindingImpl extends AbstractCountBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public AppLockHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are two slots: 0 is the root LinearLayout and 1 is the text view. With no id map,
         // both are found by binding tag.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private CountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AppLockHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[1]
         );
         this.linearLayout = (LinearLayout) bindings[0];

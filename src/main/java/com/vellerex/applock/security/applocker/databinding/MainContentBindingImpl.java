@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellerex.applock.security.applocker.R;
 
-public class MainActivityBinding extends MainContentBinding {
+public class MainContentBindingImpl extends MainContentBinding {
 
     /**
      * Four view slots. The static block places the include at slot 1.
@@ -21,7 +21,7 @@ public class MainActivityBinding extends MainContentBinding {
     private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public MainActivityBinding(DataBindingComponent bindingComponent, View view) {
+    public MainContentBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
@@ -60,9 +60,9 @@ public class MainActivityBinding extends MainContentBinding {
         requestRebind();
     }
 
-    private MainActivityBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private MainContentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot order comes from the static block: 3 is adLayout, 1 the include and 2 the list.
-        super(bindingComponent, view, 1, (RelativeLayout) objArr[3], (SettingsLayoutBinding) objArr[1], (RecyclerView) objArr[2]);
+        super(bindingComponent, view, 1, (RelativeLayout) objArr[3], (MainActionsBinding) objArr[1], (RecyclerView) objArr[2]);
         this.mboundView0 = (RelativeLayout) objArr[0];
         this.mboundView0.setTag(null);
         setRootTag(view);

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import com.vellerex.applock.security.applocker.ui.lockitems.AppLockItemViewState;
 
 /**
- * Base for a header row in the lock list: two icons and a title, filled from an
+ * Base for an app row in the lock list: two icons and a title, filled from an
  * AppLockItemViewState.
  */
-public abstract class HeaderItemBinding extends ViewDataBinding {
+public abstract class AppLockItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final AppCompatTextView titleText;
 
-    protected AppLockItemViewState mHeaderItem;
+    protected AppLockItemViewState mItem;
 
-    protected HeaderItemBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView) {
+    protected AppLockItemBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView) {
         super(obj, view, i);
         this.leftIcon = appCompatImageView;
         this.rightIcon = appCompatImageView2;
@@ -28,11 +28,11 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns the last value given to setHeaderItem, which may be null.
+     * Returns the last value given to setItem, which may be null.
      */
-    public AppLockItemViewState getHeaderItem() {
-        return this.mHeaderItem;
+    public AppLockItemViewState getItem() {
+        return this.mItem;
     }
 
-    public abstract void setHeaderItem(AppLockItemViewState appLockItemViewState);
+    public abstract void setItem(AppLockItemViewState item);
 }
