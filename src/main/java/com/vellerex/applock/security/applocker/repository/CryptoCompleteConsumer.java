@@ -11,12 +11,12 @@ import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoFi
  * Ignores every result except the final file, so the subscriber never sees progress.
  */
 final class CryptoCompleteConsumer implements Consumer<CryptoResult> {
-    final EncryptSubscriber processor;
-    final FlowableEmitter subscriber;
+    final DecryptSubscriber processor;
+    final FlowableEmitter emitter;
 
-    CryptoCompleteConsumer(EncryptSubscriber processor, FlowableEmitter subscriber) {
+    CryptoCompleteConsumer(DecryptSubscriber processor, FlowableEmitter emitter) {
         this.processor = processor;
-        this.subscriber = subscriber;
+        this.emitter = emitter;
     }
 
     @Override
@@ -25,11 +25,11 @@ final class CryptoCompleteConsumer implements Consumer<CryptoResult> {
             VaultMediaEntity entity = this.processor.entity;
             String absolutePath = ((CryptoFileResult) cryptoProcess).getFile().getAbsolutePath();
             Intrinsics.checkExpressionValueIsNotNull(absolutePath, "cryptoProcess.file.absolutePath");
-            // Changes the EncryptSubscriber's entity in place, so the caller's entity object
+            // Changes the DecryptSubscriber's entity in place, so the caller's entity object
             // carries the decrypted path afterwards.
             entity.setDecryptedPath(absolutePath);
-            this.subscriber.onNext(entity);
-            this.subscriber.onComplete();
+            this.emitter.onNext(entity);
+            this.emitter.onComplete();
         }
     }
 }

@@ -31,9 +31,9 @@ final class CryptoObservable<T> implements ObservableOnSubscribe<CryptoResult> {
     public final void subscribe(ObservableEmitter<CryptoResult> emitter) throws IOException {
         Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         File file = new File(this.path);
-        String type = VaultRepository.getVaultFolder(this.repository, this.mediaType);
+        String folder = VaultRepository.getVaultFolder(this.repository, this.mediaType);
         // The file is encrypted onto external storage in the mediaType's vault folder, and its
         // preview goes to the same folder. ProcessCombiner merges both progress streams into one.
-        Observable.combineLatest(VaultRepository.getCryptoProcessor(this.repository).encrypt(file, new CryptoParams(type, DirectoryType.NONE, StorageType.EXTERNAL)), VaultRepository.createPreview(this.repository, file, type, this.mediaType), new ProcessCombiner(this, file)).subscribe(new EmitterResultConsumer(emitter), new ErrorConsumer(emitter));
+        Observable.combineLatest(VaultRepository.getCryptoProcessor(this.repository).encrypt(file, new CryptoParams(folder, DirectoryType.NONE, StorageType.EXTERNAL)), VaultRepository.createPreview(this.repository, file, folder, this.mediaType), new ProcessCombiner(this, file)).subscribe(new EmitterResultConsumer(emitter), new ErrorConsumer(emitter));
     }
 }

@@ -13,11 +13,11 @@ final class SaveListFunction<T, R> implements Function {
         this.repository = repository;
     }
 
-    public final Flowable<List<VaultMediaEntity>> apply(List<VaultMediaEntity> t) {
-        Intrinsics.checkParameterIsNotNull(t, "t");
-        // Unlike EncryptListFunction, processMedia runs here inside a consumer rather than as a
+    public final Flowable<List<VaultMediaEntity>> apply(List<VaultMediaEntity> entities) {
+        Intrinsics.checkParameterIsNotNull(entities, "entities");
+        // Unlike DecryptListFunction, processMedia runs here inside a consumer rather than as a
         // mapping step.
-        return Flowable.fromIterable(t).concatMap(JustVaultEntityFunction.INSTANCE).doOnNext(new SaveVaultMediaConsumer(this)).toList().toFlowable();
+        return Flowable.fromIterable(entities).concatMap(JustVaultEntityFunction.INSTANCE).doOnNext(new SaveVaultMediaConsumer(this)).toList().toFlowable();
     }
 
     @Override

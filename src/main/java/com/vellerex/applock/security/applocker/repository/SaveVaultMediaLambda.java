@@ -10,17 +10,17 @@ import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEnt
  * through the ProcessCombiner and its CryptoObservable.
  */
 final class SaveVaultMediaLambda extends Lambda implements Function0 {
-    final ProcessCombiner vaultMedia;
+    final ProcessCombiner processCombiner;
     final VaultMediaEntity entity;
 
     SaveVaultMediaLambda(ProcessCombiner processCombiner, VaultMediaEntity entity) {
         super(0);
-        this.vaultMedia = processCombiner;
+        this.processCombiner = processCombiner;
         this.entity = entity;
     }
 
     public final void save() {
-        VaultRepository.getVaultDatabase(this.vaultMedia.cryptoObservable.repository).insert(this.entity);
+        VaultRepository.getVaultDatabase(this.processCombiner.cryptoObservable.repository).insert(this.entity);
     }
 
     @Override

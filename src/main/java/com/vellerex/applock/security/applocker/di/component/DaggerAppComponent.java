@@ -31,7 +31,7 @@ import com.vellerex.applock.security.applocker.di.builder.XiFragmentSubcomponent
 import com.vellerex.applock.security.applocker.di.builder.ZetaFragmentSubcomponent;
 import com.vellerex.applock.security.applocker.repository.CallBlockerRepository;
 import com.vellerex.applock.security.applocker.repository.UserPreferencesRepository;
-import com.vellerex.applock.security.applocker.repository.VaultProcessorFactory;
+import com.vellerex.applock.security.applocker.repository.VaultRepositoryFactory;
 import com.vellerex.applock.security.applocker.repository.VaultRepository;
 import com.vellerex.applock.security.applocker.ui.BaseActivity;
 import com.vellerex.applock.security.applocker.ui.BaseViewModelFragment;
@@ -110,7 +110,7 @@ public final class DaggerAppComponent {
         cryptoProcessorProvider = DoubleCheck.provider(() -> new CryptoProcessor(application));
         fileManagerProvider = DoubleCheck.provider(FileManager::new);
         storageManagerProvider = DoubleCheck.provider(() -> new StorageManager(application));
-        vaultRepositoryProvider = DoubleCheck.provider(VaultProcessorFactory.create(contextProvider,
+        vaultRepositoryProvider = DoubleCheck.provider(VaultRepositoryFactory.create(contextProvider,
                 vaultDatabaseProvider, cryptoProcessorProvider, fileManagerProvider, storageManagerProvider));
         viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9)
                 .put(MainPresenter.class, (Provider) MainPresenterFactory.create(patternDaoProvider,

@@ -6,19 +6,19 @@ import io.reactivex.Flowable;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 
 /**
- * Sends each entity to processMedia, using the repository of the EncryptListFunction that created
+ * Sends each entity to processMedia, using the repository of the DecryptListFunction that created
  * it.
  */
-final class EncryptEntityFunction<T, R> implements Function {
-    final EncryptListFunction encryptList;
+final class DecryptEntityFunction<T, R> implements Function {
+    final DecryptListFunction decryptList;
 
-    EncryptEntityFunction(EncryptListFunction encryptList) {
-        this.encryptList = encryptList;
+    DecryptEntityFunction(DecryptListFunction decryptList) {
+        this.decryptList = decryptList;
     }
 
     public final Flowable<VaultMediaEntity> apply(VaultMediaEntity it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return VaultRepository.processMedia(this.encryptList.repository, it);
+        return VaultRepository.processMedia(this.decryptList.repository, it);
     }
 
     @Override

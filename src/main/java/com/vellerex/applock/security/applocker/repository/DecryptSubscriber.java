@@ -11,22 +11,22 @@ import java.io.File;
  * Decrypts the entity's encrypted file with the given params and passes the same entity on once
  * its decrypted path is set.
  */
-final class EncryptSubscriber<T> implements FlowableOnSubscribe<VaultMediaEntity> {
+final class DecryptSubscriber<T> implements FlowableOnSubscribe<VaultMediaEntity> {
     final VaultRepository repository;
     final VaultMediaEntity entity;
     final CryptoParams params;
 
-    EncryptSubscriber(VaultRepository repository, VaultMediaEntity entity, CryptoParams params) {
+    DecryptSubscriber(VaultRepository repository, VaultMediaEntity entity, CryptoParams params) {
         this.repository = repository;
         this.entity = entity;
         this.params = params;
     }
 
     @Override
-    public final void subscribe(FlowableEmitter<VaultMediaEntity> subscriber) {
-        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
+    public final void subscribe(FlowableEmitter<VaultMediaEntity> emitter) {
+        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         // A null encrypted path makes the File constructor throw NullPointerException before
         // decryption starts.
-        VaultRepository.getCryptoProcessor(this.repository).decrypt(new File(this.entity.getEncryptedPath()), this.params).subscribe(new CryptoCompleteConsumer(this, subscriber));
+        VaultRepository.getCryptoProcessor(this.repository).decrypt(new File(this.entity.getEncryptedPath()), this.params).subscribe(new CryptoCompleteConsumer(this, emitter));
     }
 }

@@ -6,20 +6,20 @@ import io.reactivex.Flowable;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 import java.util.List;
 
-final class EncryptListFunction<T, R> implements Function {
+final class DecryptListFunction<T, R> implements Function {
     final VaultRepository repository;
 
-    EncryptListFunction(VaultRepository repository) {
+    DecryptListFunction(VaultRepository repository) {
         this.repository = repository;
     }
 
     /**
-     * Each element goes through JustVaultMediaFunction and then EncryptEntityFunction.
+     * Each element goes through JustVaultMediaFunction and then DecryptEntityFunction.
      * processMedia's result takes the element's place in the chain.
      */
-    public final Flowable<List<VaultMediaEntity>> apply(List<VaultMediaEntity> t) {
-        Intrinsics.checkParameterIsNotNull(t, "t");
-        return Flowable.fromIterable(t).concatMap(JustVaultMediaFunction.INSTANCE).concatMap(new EncryptEntityFunction(this)).toList().toFlowable();
+    public final Flowable<List<VaultMediaEntity>> apply(List<VaultMediaEntity> entities) {
+        Intrinsics.checkParameterIsNotNull(entities, "entities");
+        return Flowable.fromIterable(entities).concatMap(JustVaultMediaFunction.INSTANCE).concatMap(new DecryptEntityFunction(this)).toList().toFlowable();
     }
 
     @Override

@@ -12,14 +12,14 @@ import com.vellerex.applock.security.applocker.util.file.storage.StorageManager;
  * Builds a VaultRepository from five providers. The constructor only stores them, so nothing is
  * resolved until get() is called.
  */
-public final class VaultProcessorFactory implements Factory<VaultRepository> {
+public final class VaultRepositoryFactory implements Factory<VaultRepository> {
     private final Provider<Context> contextProvider;
     private final Provider<VaultDatabase> databaseProvider;
     private final Provider<CryptoProcessor> processorProvider;
     private final Provider<FileManager> fileManagerProvider;
     private final Provider<StorageManager> storageProvider;
 
-    public VaultProcessorFactory(Provider<Context> contextProvider,
+    public VaultRepositoryFactory(Provider<Context> contextProvider,
                                  Provider<VaultDatabase> databaseProvider,
                                  Provider<CryptoProcessor> processorProvider,
                                  Provider<FileManager> fileManagerProvider,
@@ -34,12 +34,12 @@ public final class VaultProcessorFactory implements Factory<VaultRepository> {
     /**
      * A static alias for the constructor. The argument order must match the constructor's.
      */
-    public static VaultProcessorFactory create(Provider<Context> contextProvider,
+    public static VaultRepositoryFactory create(Provider<Context> contextProvider,
                                                Provider<VaultDatabase> databaseProvider,
                                                Provider<CryptoProcessor> processorProvider,
                                                Provider<FileManager> fileManagerProvider,
                                                Provider<StorageManager> storageProvider) {
-        return new VaultProcessorFactory(contextProvider, databaseProvider, processorProvider, fileManagerProvider, storageProvider);
+        return new VaultRepositoryFactory(contextProvider, databaseProvider, processorProvider, fileManagerProvider, storageProvider);
     }
 
     @Override
