@@ -21,7 +21,7 @@ public final class MapViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        Provider provider = (Provider) this.viewModelMap.get(cls);
+        Provider provider = this.viewModelMap.get(cls);
         if (provider == null) {
             // Fall back to the first registered class that the requested one is assignable from
             Iterator it = this.viewModelMap.entrySet().iterator();
@@ -31,8 +31,8 @@ public final class MapViewModelFactory implements ViewModelProvider.Factory {
                 }
                 Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry = (Map.Entry) it.next();
                 // Order among several subclass matches follows the map's iteration order.
-                if (cls.isAssignableFrom((Class) entry.getKey())) {
-                    provider = (Provider) entry.getValue();
+                if (cls.isAssignableFrom(entry.getKey())) {
+                    provider = entry.getValue();
                     break;
                 }
             }

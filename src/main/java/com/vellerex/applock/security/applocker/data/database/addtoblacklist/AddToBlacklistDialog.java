@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.appcompat.widget.AppCompatEditText;
 
 import com.vellerex.applock.security.applocker.R;
 import com.vellerex.applock.security.applocker.databinding.DialogCallBlockerAddToBlacklistBinding;
@@ -71,8 +70,7 @@ public final class AddToBlacklistDialog extends BaseViewModelDialogFragment<AddT
      * one both count as no number.
      */
     final boolean hasPhoneNumber() {
-        AppCompatEditText text = this.getBinding().editTextPhoneNumber;
-        Editable phoneNumberText = text.getText();
+        Editable phoneNumberText = this.getBinding().editTextPhoneNumber.getText();
         return !(phoneNumberText == null || phoneNumberText.length() == 0);
     }
 
@@ -83,7 +81,6 @@ public final class AddToBlacklistDialog extends BaseViewModelDialogFragment<AddT
         bindListeners();
         Bundle _args = this.getArguments();
         String name = (_args != null) ? _args.getString("name") : null;
-        _args = this.getArguments();
         String number = _args != null  ? _args.getString("number") : null;
 
         getBinding().editTextName.setText(name);

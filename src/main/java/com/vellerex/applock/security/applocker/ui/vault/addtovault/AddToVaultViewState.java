@@ -27,8 +27,7 @@ public final class AddToVaultViewState {
     public final String getMessage(Context context) {
         // The progress is formatted into the dialog_action_process string, so that string must
         // take one integer argument.
-        String string = context.getString(R.string.dialog_action_process, Integer.valueOf(this.progress));
-        return string;
+        return context.getString(R.string.dialog_action_process, this.progress);
     }
 
     @Override

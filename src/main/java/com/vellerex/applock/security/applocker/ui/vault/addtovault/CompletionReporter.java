@@ -1,7 +1,5 @@
 package com.vellerex.applock.security.applocker.ui.vault.addtovault;
 
-import androidx.lifecycle.MutableLiveData;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -24,8 +22,7 @@ final class CompletionReporter extends Lambda implements Function0 {
     }
 
     public final void reportCompletion() {
-        MutableLiveData viewState = AddToVaultViewModel.getViewStateOf(this.viewModel);
         // ProcessCompleteObserver reacts to this COMPLETE state.
-        viewState.setValue(new AddToVaultViewState(100, ProcessState.COMPLETE));
+        AddToVaultViewModel.getViewStateOf(this.viewModel).setValue(new AddToVaultViewState(100, ProcessState.COMPLETE));
     }
 }

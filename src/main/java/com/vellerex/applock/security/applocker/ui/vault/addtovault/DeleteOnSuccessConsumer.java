@@ -20,9 +20,7 @@ final class DeleteOnSuccessConsumer<T> implements Consumer<CryptoResult> {
     public final void accept(CryptoResult cryptoResult) {
         // Removes the original file once it has been stored in the vault
         if (cryptoResult instanceof CryptoResult.CryptoFileResult) {
-            AddToVaultViewModel addToVaultViewModel = this.viewModel;
-            String selected = this.filePath;
-            AddToVaultViewModel.deleteFileOf(addToVaultViewModel, selected);
+            AddToVaultViewModel.deleteFileOf(this.viewModel, this.filePath);
         }
     }
 }
