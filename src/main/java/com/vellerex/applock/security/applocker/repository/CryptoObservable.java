@@ -16,7 +16,7 @@ import java.io.IOException;
  * Runs on the emitter for one source file. The path is both the file to encrypt and the path
  * stored in the new entity.
  */
-final class CryptoObservable<T> implements ObservableOnSubscribe<CryptoResult> {
+final class CryptoObservable implements ObservableOnSubscribe<CryptoResult> {
     final VaultRepository repository;
     final String path;
     final MediaType mediaType;

@@ -9,7 +9,7 @@ import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEnt
  * Sends each entity to processMedia, using the repository of the DecryptListFunction that created
  * it.
  */
-final class DecryptEntityFunction<T, R> implements Function {
+final class DecryptEntityFunction implements Function {
     final DecryptListFunction decryptList;
 
     DecryptEntityFunction(DecryptListFunction decryptList) {

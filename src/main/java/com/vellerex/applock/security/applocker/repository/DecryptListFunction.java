@@ -6,7 +6,7 @@ import io.reactivex.Flowable;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 import java.util.List;
 
-final class DecryptListFunction<T, R> implements Function {
+final class DecryptListFunction implements Function {
     final VaultRepository repository;
 
     DecryptListFunction(VaultRepository repository) {

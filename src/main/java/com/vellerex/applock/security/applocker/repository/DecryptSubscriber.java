@@ -11,7 +11,7 @@ import java.io.File;
  * Decrypts the entity's encrypted file with the given params and passes the same entity on once
  * its decrypted path is set.
  */
-final class DecryptSubscriber<T> implements FlowableOnSubscribe<VaultMediaEntity> {
+final class DecryptSubscriber implements FlowableOnSubscribe<VaultMediaEntity> {
     final VaultRepository repository;
     final VaultMediaEntity entity;
     final CryptoParams params;

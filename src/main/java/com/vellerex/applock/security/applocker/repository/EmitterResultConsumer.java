@@ -10,7 +10,7 @@ import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoPr
  * Only progress and file results reach the emitter. Any other CryptoResult kind is dropped without
  * a trace.
  */
-final class EmitterResultConsumer<T> implements Consumer<CryptoResult> {
+final class EmitterResultConsumer implements Consumer<CryptoResult> {
     final ObservableEmitter emitter;
 
     EmitterResultConsumer(ObservableEmitter emitter) {

@@ -6,7 +6,7 @@ import com.crashlytics.android.Crashlytics;
 /**
  * The throwable itself is never handed to the emitter, only reported.
  */
-final class ErrorConsumer<T> implements Consumer<Throwable> {
+final class ErrorConsumer implements Consumer<Throwable> {
     final ObservableEmitter emitter;
 
     ErrorConsumer(ObservableEmitter emitter) {

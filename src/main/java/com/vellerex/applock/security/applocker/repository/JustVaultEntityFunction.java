@@ -5,11 +5,11 @@ import io.reactivex.functions.Function;
 import io.reactivex.Flowable;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 
-final class JustVaultEntityFunction<T, R> implements Function {
+final class JustVaultEntityFunction implements Function {
     /**
      * Stateless, so the one shared INSTANCE serves every list.
      */
-    public static final JustVaultEntityFunction INSTANCE = new JustVaultEntityFunction<>();
+    public static final JustVaultEntityFunction INSTANCE = new JustVaultEntityFunction();
 
     JustVaultEntityFunction() {
     }

@@ -5,11 +5,11 @@ import io.reactivex.functions.Function;
 import io.reactivex.Flowable;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 
-final class JustVaultMediaFunction<T, R> implements Function {
+final class JustVaultMediaFunction implements Function {
     /**
      * Stateless, so the one shared INSTANCE serves every list.
      */
-    public static final JustVaultMediaFunction INSTANCE = new JustVaultMediaFunction<>();
+    public static final JustVaultMediaFunction INSTANCE = new JustVaultMediaFunction();
 
     JustVaultMediaFunction() {
     }

@@ -9,7 +9,7 @@ import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoFi
 import com.vellerex.applock.security.applocker.util.crypto.CryptoResult.CryptoProgress;
 import java.io.File;
 
-final class ProcessCombiner<T1, T2, R> implements BiFunction<CryptoResult, CryptoResult, CryptoResult> {
+final class ProcessCombiner implements BiFunction<CryptoResult, CryptoResult, CryptoResult> {
     final CryptoObservable cryptoObservable;
     final File file;
 

@@ -6,7 +6,7 @@ import io.reactivex.Flowable;
 import com.vellerex.applock.security.applocker.data.database.vault.VaultMediaEntity;
 import java.util.List;
 
-final class SaveListFunction<T, R> implements Function {
+final class SaveListFunction implements Function {
     final VaultRepository repository;
 
     SaveListFunction(VaultRepository repository) {

@@ -51,12 +51,12 @@ public class VaultRepository {
 
     /** Encrypts the file and its preview into the vault and stores the entry; emits the progress. */
     public Observable<CryptoResult> addFile(String path, MediaType type) {
-        return Observable.create(new CryptoObservable<>(this, path, type));
+        return Observable.create(new CryptoObservable(this, path, type));
     }
 
     /** The entries of one media type, each with its decrypted path set. */
     public Flowable<List<VaultMediaEntity>> getVaultMedia(MediaType type) {
-        return vaultDatabase.getMedia(type.getValue()).concatMap(new DecryptListFunction<>(this));
+        return vaultDatabase.getMedia(type.getValue()).concatMap(new DecryptListFunction(this));
     }
 
     /** Drops the entry from the vault's table. */
@@ -79,7 +79,7 @@ public class VaultRepository {
     /** Decrypts the entity's file into the private cache and passes the entity on. */
     static Flowable<VaultMediaEntity> processMedia(VaultRepository repository, VaultMediaEntity entity) {
         CryptoParams params = new CryptoParams(DECRYPTED_FOLDER, DirectoryType.CACHE, StorageType.INTERNAL);
-        return Flowable.create(new DecryptSubscriber<>(repository, entity, params), BackpressureStrategy.BUFFER);
+        return Flowable.create(new DecryptSubscriber(repository, entity, params), BackpressureStrategy.BUFFER);
     }
 
     /**

@@ -53,7 +53,7 @@ class MainActivity : BaseActivity<MainPresenter>() {
             scheduleNotification()
         loadBannerAd()
         setButtonsClick()
-        viewModel.patternCreateNeed.observe(this, PatternCreateObserver<Boolean>(this))
+        viewModel.patternCreateNeed.observe(this, PatternCreateObserver(this))
     }
 
     override fun onResume() {

@@ -2,7 +2,7 @@ package com.vellerex.applock.security.applocker.ui.main;
 
 import io.reactivex.functions.Consumer;
 
-final class PatternCountObserver<T> implements Consumer<Integer> {
+final class PatternCountObserver implements Consumer<Integer> {
     final MainPresenter presenter;
 
     PatternCountObserver(MainPresenter mainPresenter) {

@@ -7,7 +7,7 @@ import com.vellerex.applock.security.applocker.ui.overlay.activity.OverlayValida
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class PatternCreateObserver<T> implements Observer<Boolean> {
+final class PatternCreateObserver implements Observer<Boolean> {
     final MainActivity activity;
 
     PatternCreateObserver(MainActivity mainActivity) {

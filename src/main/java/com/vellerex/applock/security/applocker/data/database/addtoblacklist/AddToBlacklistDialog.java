@@ -95,7 +95,7 @@ public final class AddToBlacklistDialog extends BaseViewModelDialogFragment<AddT
         super.onActivityCreated(savedInstanceState);
         // BlockStateObserver handles every state the view model posts the same way, whether
         // BLOCKED or ERROR.
-        getViewModel().getBlockState().observe(this, new BlockStateObserver<>(this));
+        getViewModel().getBlockState().observe(this, new BlockStateObserver(this));
     }
 
     @Override

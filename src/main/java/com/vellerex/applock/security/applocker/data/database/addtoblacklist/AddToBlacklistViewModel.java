@@ -46,7 +46,7 @@ public final class AddToBlacklistViewModel extends BaseViewModel {
         CompositeDisposable disposables = this.getDisposables();
         // Completion posts BLOCKED and any error posts ERROR. The subscription joins the view
         // model's composite disposable.
-        Disposable disposable = this.callBlockerRepository.addToBlacklist(newCallBlockerEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlockedCompleteAction(this), new ErrorConsumer<>(this));
+        Disposable disposable = this.callBlockerRepository.addToBlacklist(newCallBlockerEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlockedCompleteAction(this), new ErrorConsumer(this));
 
         RxDisposableUtils.addTo(disposables, disposable);    
     }

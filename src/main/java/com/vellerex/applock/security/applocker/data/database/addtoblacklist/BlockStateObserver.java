@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * Every state, success or error, leads to the same dialog call. The state itself is never read.
  */
-final class BlockStateObserver<T> implements Observer<AddToBlacklistViewState> {
+final class BlockStateObserver implements Observer<AddToBlacklistViewState> {
     @Override
     public final void onChanged(AddToBlacklistViewState state) {
         this.dialog.dismiss();

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Any failure of the save posts ERROR whatever its type. The throwable itself is discarded.
  */
-final class ErrorConsumer<T> implements Consumer<Throwable> {
+final class ErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable it) {
         AddToBlacklistViewModel.getMutableBlockState(viewModel).setValue(new AddToBlacklistViewState(BlockState.ERROR));

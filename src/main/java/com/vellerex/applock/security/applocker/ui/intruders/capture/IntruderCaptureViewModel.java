@@ -111,7 +111,7 @@ public class IntruderCaptureViewModel extends BaseViewModel {
         RxDisposableUtils.addTo(viewModel.getDisposables(), Single.create(new PhotoSaver(viewModel, data))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PhotoSavedConsumer<>(viewModel), new PhotoSaveErrorConsumer<>(viewModel)));
+                .subscribe(new PhotoSavedConsumer(viewModel), new PhotoSaveErrorConsumer(viewModel)));
     }
 
     static void setState(IntruderCaptureViewModel viewModel, CaptureState state) {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class PhotoSaveErrorConsumer<T> implements Consumer<Throwable> {
+final class PhotoSaveErrorConsumer implements Consumer<Throwable> {
     final IntruderCaptureViewModel viewModel;
 
     PhotoSaveErrorConsumer(IntruderCaptureViewModel intruderCaptureViewModel) {

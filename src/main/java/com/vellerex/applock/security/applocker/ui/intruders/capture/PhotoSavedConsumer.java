@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class PhotoSavedConsumer<T> implements Consumer<String> {
+final class PhotoSavedConsumer implements Consumer<String> {
     final IntruderCaptureViewModel viewModel;
 
     PhotoSavedConsumer(IntruderCaptureViewModel intruderCaptureViewModel) {

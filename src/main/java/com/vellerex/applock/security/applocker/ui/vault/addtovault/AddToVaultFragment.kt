@@ -24,7 +24,7 @@ class AddToVaultFragment : BaseViewModelFragment<AddToVaultViewModel>() {
         progressDialog = AddToVaultDialog(requireContext())
         // After a configuration change the kept view model is still adding these files.
         if (savedInstanceState == null) viewModel.addFiles(paths, mediaType)
-        viewModel.viewState.observe(this, ProcessCompleteObserver<Any>(this, mediaType, paths))
+        viewModel.viewState.observe(this, ProcessCompleteObserver(this, mediaType, paths))
     }
 
     override fun onDestroy() {

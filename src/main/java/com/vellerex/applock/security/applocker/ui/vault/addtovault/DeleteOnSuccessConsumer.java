@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Built once per selected path, so each result deletes only its own original.
  */
-final class DeleteOnSuccessConsumer<T> implements Consumer<CryptoResult> {
+final class DeleteOnSuccessConsumer implements Consumer<CryptoResult> {
     final String filePath;
     final AddToVaultViewModel viewModel;
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Per-file results are handled where each addFile source is built, so nothing is done here.
  */
-final class IgnoreResultConsumer<T> implements Consumer<CryptoResult> {
+final class IgnoreResultConsumer implements Consumer<CryptoResult> {
     public static final IgnoreResultConsumer instance = new IgnoreResultConsumer();
 
     IgnoreResultConsumer() {

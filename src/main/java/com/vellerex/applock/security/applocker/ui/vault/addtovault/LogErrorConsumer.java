@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Sends errors from the add-files chain to Crashlytics.
  */
-final class LogErrorConsumer<T> implements Consumer<Throwable> {
+final class LogErrorConsumer implements Consumer<Throwable> {
     public static final LogErrorConsumer instance = new LogErrorConsumer();
 
     LogErrorConsumer() {

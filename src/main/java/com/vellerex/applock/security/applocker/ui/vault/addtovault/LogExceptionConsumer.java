@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Sends errors from the file-delete chain to Crashlytics.
  */
-final class LogExceptionConsumer<T> implements Consumer<Throwable> {
+final class LogExceptionConsumer implements Consumer<Throwable> {
     public static final LogExceptionConsumer instance = new LogExceptionConsumer();
 
     LogExceptionConsumer() {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Pushes each view state into the fragment's dialog, and on COMPLETE runs the fragment's callback,
  * hides loading and reports the count.
  */
-final class ProcessCompleteObserver<T> implements Observer<AddToVaultViewState> {
+final class ProcessCompleteObserver implements Observer<AddToVaultViewState> {
     final ArrayList selectedFilePaths;
     final MediaType mediaType;
     final AddToVaultFragment fragment;

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Starts the view model's job queue; the argument passed in is not used.
  */
-final class ShowLoadingConsumer<T> implements Consumer<Disposable> {
+final class ShowLoadingConsumer implements Consumer<Disposable> {
     final AddToVaultViewModel viewModel;
 
     ShowLoadingConsumer(AddToVaultViewModel addToVaultViewModel) {
