@@ -53,7 +53,7 @@ public class SettingsScreenBinding extends SettingsBinding {
 
     @Override
     protected void executeBindings() {
-        Drawable drawable;
+        Drawable drawable = null;
         long j;
         String string;
         String string2;
@@ -74,17 +74,13 @@ public class SettingsScreenBinding extends SettingsBinding {
         long j3 = j & 5;
         // Without PinSettings the pin texts clear and the fingerprint switch ends up disabled.
         if (j3 == 0 || pinSettings == null) {
-            drawable = null;
             str = null;
             string2 = null;
             fingerprintEnabled = false;
         } else {
-            String title = pinSettings.getTitle(getRoot().getContext());
+            str = pinSettings.getTitle(getRoot().getContext());
             string2 = pinSettings.getDescription(getRoot().getContext());
             fingerprintEnabled = pinSettings.isSwitchEnabled();
-            // drawable is reset here because only PatternSettings supplies the icon.
-            drawable = null;
-            str = title;
         }
         // Pattern values refresh on bit 2 or bit 4 (mask 6 = 2|4).
         long j4 = j & 6;
