@@ -18,7 +18,7 @@ public abstract class AbstractAppLockHeaderBinding extends ViewDataBinding {
     protected AppLockHeaderViewState item;
 
     protected AbstractAppLockHeaderBinding(Object bindingComponent, View view, int localFieldCount,
-                                   AppCompatTextView textView) {
+                                           AppCompatTextView textView) {
         super(bindingComponent, view, localFieldCount);
         this.textView = textView;
     }

@@ -20,10 +20,10 @@ public final class VaultRepositoryFactory implements Factory<VaultRepository> {
     private final Provider<StorageManager> storageProvider;
 
     public VaultRepositoryFactory(Provider<Context> contextProvider,
-                                 Provider<VaultDatabase> databaseProvider,
-                                 Provider<CryptoProcessor> processorProvider,
-                                 Provider<FileManager> fileManagerProvider,
-                                 Provider<StorageManager> storageProvider) {
+                                  Provider<VaultDatabase> databaseProvider,
+                                  Provider<CryptoProcessor> processorProvider,
+                                  Provider<FileManager> fileManagerProvider,
+                                  Provider<StorageManager> storageProvider) {
         this.contextProvider = contextProvider;
         this.databaseProvider = databaseProvider;
         this.processorProvider = processorProvider;
@@ -35,10 +35,10 @@ public final class VaultRepositoryFactory implements Factory<VaultRepository> {
      * A static alias for the constructor. The argument order must match the constructor's.
      */
     public static VaultRepositoryFactory create(Provider<Context> contextProvider,
-                                               Provider<VaultDatabase> databaseProvider,
-                                               Provider<CryptoProcessor> processorProvider,
-                                               Provider<FileManager> fileManagerProvider,
-                                               Provider<StorageManager> storageProvider) {
+                                                Provider<VaultDatabase> databaseProvider,
+                                                Provider<CryptoProcessor> processorProvider,
+                                                Provider<FileManager> fileManagerProvider,
+                                                Provider<StorageManager> storageProvider) {
         return new VaultRepositoryFactory(contextProvider, databaseProvider, processorProvider, fileManagerProvider, storageProvider);
     }
 
