@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vellerex.applock.security.applocker.ui.vault.list.VaultEmptyState;
 
 /**
- * Base for the vault list screen. The subclass decides which views the VaultEmptyState fills beside the
- * RecyclerView.
+ * Base for the vault list screen. The subclass decides which views the VaultEmptyState fills
+ * beside the RecyclerView.
  */
 public abstract class VaultListBinding extends ViewDataBinding {
 

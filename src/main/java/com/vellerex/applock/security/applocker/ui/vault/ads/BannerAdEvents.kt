@@ -4,7 +4,8 @@ import android.app.Activity
 import android.util.Log
 
 /**
- * Records the main screen's banner ad events. No analytics service exists here: events go to the log.
+ * Records the main screen's banner ad events. No analytics service exists here: events go to the
+ * log.
  */
 object BannerAdEvents {
 
